@@ -1,0 +1,5 @@
+package com.JalnoNia.MyBean;
+
+//案例
+public class CaseList{
+}

@@ -1,0 +1,5 @@
+package com.JalnoNia.MyBean;
+
+//jl服务类型
+public class JTopics{
+}

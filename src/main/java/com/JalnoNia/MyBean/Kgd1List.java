@@ -1,0 +1,5 @@
+package com.JalnoNia.MyBean;
+
+//kgd1供应商
+public class Kgd1List{
+}

@@ -1,0 +1,5 @@
+package com.JalnoNia.MyBean;
+
+//标签
+public class Labels{
+}

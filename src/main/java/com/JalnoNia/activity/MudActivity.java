@@ -1,0 +1,7 @@
+package com.JalnoNia.activity;
+
+import android.app.Activity;
+
+public class MudActivity extends Activity {
+
+}

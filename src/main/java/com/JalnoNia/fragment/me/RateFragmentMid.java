@@ -1,0 +1,19 @@
+package com.JalnoNia.fragment.me;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.JalnoNia.fragment.BaseFragment;
+
+/**
+ * 好评率中评模块
+ *
+ */
+public class RateFragmentMid extends BaseFragment {
+
+	@Override
+	protected View initView(LayoutInflater inflater) {
+		return null;
+	}
+
+}
