@@ -1,0 +1,76 @@
+package com.JalnoNia.bean;
+
+import java.util.List;
+
+/**
+ * owner_opinion_list.do 的结果: 业主意见
+ */
+public class OwnerOpinionBean {
+	private String doneCode;
+	private String mess;
+	private List<Data> data;
+
+	public String getDoneCode() {
+		return doneCode;
+	}
+
+	public void setDoneCode(String doneCode) {
+		this.doneCode = doneCode;
+	}
+
+	public String getMess() {
+		return mess;
+	}
+
+	public void setMess(String mess) {
+		this.mess = mess;
+	}
+
+	public List<Data> getData() {
+		return data;
+	}
+
+	public void setData(List<Data> data) {
+		this.data = data;
+	}
+
+	/** 一条意见 */
+	public static class Data {
+		private String content;
+		private String name;
+		private String createDate;
+		private List<String> imagePath;
+
+		public String getContent() {
+			return content;
+		}
+
+		public void setContent(String content) {
+			this.content = content;
+		}
+
+		public String getName() {
+			return name;
+		}
+
+		public void setName(String name) {
+			this.name = name;
+		}
+
+		public String getCreateDate() {
+			return createDate;
+		}
+
+		public void setCreateDate(String createDate) {
+			this.createDate = createDate;
+		}
+
+		public List<String> getImagePath() {
+			return imagePath;
+		}
+
+		public void setImagePath(List<String> imagePath) {
+			this.imagePath = imagePath;
+		}
+	}
+}
