@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Umeng share's WeChat callback activity: sharing is not rebuilt, a plain Activity.
+ */
+package com.umeng.socialize.weixin.view;
+
+import android.app.Activity;
+
+public class WXCallbackActivity extends Activity {
+}
