@@ -21,7 +21,7 @@ public class CountDownButtonHelper{
             @Override
             public void onTick(long time) {
                 // the small offset keeps the shown seconds from dropping early
-                button.setText(defaultString + "(" + ((time + 15) / 1000) + "");
+                button.setText(defaultString + "(" + ((time + 15) / 1000) + ")");
                 Log.d("CountDownButtonHelper", "time = " + time + " text = " + ((time + 15) / 1000));
             }
             

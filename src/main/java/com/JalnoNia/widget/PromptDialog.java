@@ -14,6 +14,7 @@ public class PromptDialog extends Dialog {
     private TextView dialog_msg;
     private TextView btn_confirm;
     private Context context;
+    private String title = "", msg = "", tips = "";
     protected PromptDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
@@ -32,11 +33,11 @@ public class PromptDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_getback_password_02);
         dialog_title = (TextView)findViewById(R.id.dialog_title);
-        dialog_title.setText("");
+        dialog_title.setText(title);
         dialog_msg = (TextView) findViewById(R.id.dialog_msg);
-        dialog_msg.setText("");
+        dialog_msg.setText(msg);
         btn_confirm =(TextView)findViewById(R.id.dialog_confirm);
-        btn_confirm.setText("");
+        btn_confirm.setText(tips);
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -46,12 +47,15 @@ public class PromptDialog extends Dialog {
 
     }
     public void setTitle(String title){
-        dialog_title.setText(title);
+        this.title = title;
+        if (dialog_title != null) dialog_title.setText(title);
     }
     public void setMsg(String msg){
-        dialog_msg.setText(msg);
+        this.msg = msg;
+        if (dialog_msg != null) dialog_msg.setText(msg);
     }
     public void setBtn(String Tips){
-        btn_confirm.setText(Tips);
+        this.tips = Tips;
+        if (btn_confirm != null) btn_confirm.setText(Tips);
     }
 }
