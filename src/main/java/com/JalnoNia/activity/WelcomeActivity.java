@@ -89,6 +89,7 @@ public class WelcomeActivity extends Activity {
 			@Override
 			protected void onError(VolleyError error) {
 				super.onError(error);
+				IntentUtils.startActivityForDelayAndFinish(WelcomeActivity.this, LoginActivity.class, 2000);
 			}
 		};
 		VersionParams params=new VersionParams();
@@ -157,7 +158,7 @@ public class WelcomeActivity extends Activity {
 		dialog.setView(dialogview);
 		dialog.show();
 		HttpUtils utils = new HttpUtils();
-		utils.download(downloadurl, "/sdcard/jkk_j.apk", new RequestCallBack<File>() {
+		utils.download(downloadurl, new File(Environment.getExternalStorageDirectory(), "jkk_j.apk").getPath(), new RequestCallBack<File>() {
 			@Override
 			public void onStart() {
 				super.onStart();
