@@ -1,45 +1,28 @@
 package com.JalnoNia.Utils;
 
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Handler;
-import android.os.Looper;
-
 import com.JalnoNia.version.BaseApplication;
 import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
 
 /**
- * 定位工具：取得当前位置后回调onLoacation，定位失败时传入null
+ * 百度定位的封装：定位结果回调onLoacation，定位失败时传入null
  */
 public class LocationUtil {
 
-	public void startLocation() {
-		final BDLocation result = locate();
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			@Override
-			public void run() {
-				onLoacation(result);
-			}
-		});
-	}
+	private LocationClient mLocationClient;
 
-	private BDLocation locate() {
-		try {
-			LocationManager lm = (LocationManager) BaseApplication.getContext().getSystemService(Context.LOCATION_SERVICE);
-			for (String provider : lm.getProviders(true)) {
-				Location last = lm.getLastKnownLocation(provider);
-				if (last != null) {
-					BDLocation location = new BDLocation();
-					location.setLatitude(last.getLatitude());
-					location.setLongitude(last.getLongitude());
-					return location;
+	public void startLocation() {
+		if (mLocationClient == null) {
+			mLocationClient = new LocationClient(BaseApplication.getContext());
+			mLocationClient.registerLocationListener(new BDLocationListener() {
+				@Override
+				public void onReceiveLocation(BDLocation location) {
+					onLoacation(location);
 				}
-			}
-		} catch (SecurityException e) {
-			e.printStackTrace();
+			});
 		}
-		return null;
+		mLocationClient.start();
 	}
 
 	/** 定位结果 **/
