@@ -1,5 +1,7 @@
 package com.JalnoNia.MyBean;
 
+import com.JalnoNia.bean.YuYue_Complain;
+
 /**
  * Nested appointment, complaint and supplier references stay null until assigned. Nothing links
  * the id fields to them.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import com.JalnoNia.bean.YuYueListBean;
+import com.JalnoNia.MyBean.YuYue_List_Bean;
 import com.JalnoNia.net.NetTask;
 import com.JalnoNia.net.YuYueParams01;
 import com.JalnoNia.version.BaseApplication;
@@ -29,7 +29,7 @@ public class YuYue_List_Data_Utils {
 			protected void onPostExecute(String response) {
 				super.onPostExecute(response);
 				Gson gson = new Gson();
-				YuYueListBean models = gson.fromJson(response, YuYueListBean.class);
+				YuYue_List_Bean models = gson.fromJson(response, YuYue_List_Bean.class);
 				// "0000" marks success. A null parse result does nothing, and any other code shows
 				// the server message instead.
 				if (models != null && models.getDoneCode().equals("0000")) {

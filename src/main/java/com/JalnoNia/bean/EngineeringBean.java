@@ -12,7 +12,7 @@ public class EngineeringBean {
 	public int aid;
 
 	/** 预约列表 */
-	public List<Appointment> appointment;
+	public List<YuYue_Appointment> appointment;
 
 	/** 预算金额 */
 	public float budget;
@@ -113,7 +113,7 @@ public class EngineeringBean {
 	/**
 	 * @return appointment
 	 */
-	public List<Appointment> getAppointment() {
+	public List<YuYue_Appointment> getAppointment() {
 		// Returns the stored list itself, not a copy; changes made through it show up in this
 		// bean.
 		return appointment;
@@ -342,7 +342,7 @@ public class EngineeringBean {
 	 * @param appointment
 	 *            セットする
 	 */
-	public void setAppointment(List<Appointment> appointment) {
+	public void setAppointment(List<YuYue_Appointment> appointment) {
 		// Keeps the caller's list reference, so later changes to that list are seen here; null is
 		// stored as given.
 		this.appointment = appointment;

@@ -53,7 +53,7 @@ public class Engineerings {
 	public int jlId;
 
 	/** 监理预约信息 */
-	public Appointment appointment;
+	public YuYue_Appointment appointment;
 
 	public int aid;
 

@@ -1,5 +1,10 @@
 package com.JalnoNia.bean;
 
+import com.JalnoNia.MyBean.CaseList;
+import com.JalnoNia.MyBean.Kgd1List;
+import com.JalnoNia.MyBean.Labels;
+import com.JalnoNia.MyBean.YuYue_StaffList;
+
 import java.util.List;
 
 /**
@@ -92,7 +97,7 @@ public class JLSupplier {
     public String proxyStatusString;
     public String spName;
     public int staffCount;
-    public List<StaffListBean> staffList;
+    public List<YuYue_StaffList> staffList;
     public String startDate;
     public String startDateHandle;
     public int status;
@@ -103,7 +108,7 @@ public class JLSupplier {
     public String username;
     public int xiaoLv;
     public int zongHe;
-    public List<CaseListBean> caseList;
+    public List<CaseList> caseList;
 
     public String getAddress() {
         return address;
@@ -193,11 +198,11 @@ public class JLSupplier {
         this.caseCount = caseCount;
     }
 
-    public List<CaseListBean> getCaseList() {
+    public List<CaseList> getCaseList() {
         return caseList;
     }
 
-    public void setCaseList(List<CaseListBean> caseList) {
+    public void setCaseList(List<CaseList> caseList) {
         this.caseList = caseList;
     }
 
@@ -501,11 +506,11 @@ public class JLSupplier {
         this.staffCount = staffCount;
     }
 
-    public List<StaffListBean> getStaffList() {
+    public List<YuYue_StaffList> getStaffList() {
         return staffList;
     }
 
-    public void setStaffList(List<StaffListBean> staffList) {
+    public void setStaffList(List<YuYue_StaffList> staffList) {
         this.staffList = staffList;
     }
 

@@ -10,7 +10,7 @@ public class ProjectDetailBean {
     /**
      * Fields only, with no accessors, so code reads and writes them directly.
      */
-    public Appointment appointment;
+    public YuYue_Appointment appointment;
     public String community;
     public Complain complain;
     public int designId;

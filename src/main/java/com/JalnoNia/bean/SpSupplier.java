@@ -1,5 +1,10 @@
 package com.JalnoNia.bean;
 
+import com.JalnoNia.MyBean.CaseList;
+import com.JalnoNia.MyBean.Kgd1List;
+import com.JalnoNia.MyBean.Labels;
+import com.JalnoNia.MyBean.YuYue_StaffList;
+
 import java.util.List;
 
 /**
@@ -100,9 +105,9 @@ public class SpSupplier {
      * size().
      */
     public List<JTopics> jtopics;
-    public List<SP_StaffListBean> staffList;
+    public List<YuYue_StaffList> staffList;
     public List<Labels> labels;
-    public List<CaseListBean> caseList;
+    public List<CaseList> caseList;
     public List<Kgd1List> kgd1List;
 
     /**
@@ -217,7 +222,7 @@ public class SpSupplier {
      * Returns the stored list itself, not a copy. Changes the caller makes to it are visible
      * through this object.
      */
-    public List<CaseListBean> getCaseList() {
+    public List<CaseList> getCaseList() {
         return caseList;
     }
 
@@ -225,7 +230,7 @@ public class SpSupplier {
      * Keeps the caller's list by reference. Later changes to that list show up here, and passing
      * null clears the field.
      */
-    public void setCaseList(List<CaseListBean> caseList) {
+    public void setCaseList(List<CaseList> caseList) {
         this.caseList = caseList;
     }
 
@@ -549,11 +554,11 @@ public class SpSupplier {
         this.staffCount = staffCount;
     }
 
-    public List<SP_StaffListBean> getStaffList() {
+    public List<YuYue_StaffList> getStaffList() {
         return staffList;
     }
 
-    public void setStaffList(List<SP_StaffListBean> staffList) {
+    public void setStaffList(List<YuYue_StaffList> staffList) {
         this.staffList = staffList;
     }
 

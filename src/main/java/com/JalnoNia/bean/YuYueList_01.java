@@ -24,7 +24,7 @@ public class YuYueList_01 {
     public int limit;
     public int curPage;
     public int rowEnd;
-    public List<YuYueDataBean> data;
+    public List<YuYue_Detail_InfosBean> data;
 
 
 }

@@ -4,11 +4,7 @@ package com.JalnoNia.bean;
  * Public fields and accessors reach the same state; setters store values unchecked, and regionid
  * reads 0 until set.
  */
-public class YuYue_Appointment extends Appointment {
-    public String bankGateway;//银行支付网关
-    public String reason;//原因
-    public int regionid;//区域ID
-    public String tradeNo;//商户订单号
+public class YuYue_Appointment extends com.JalnoNia.MyBean.YuYue_Appointment {
 
     public String getBankGateway() {
         return bankGateway;

@@ -1,5 +1,10 @@
 package com.JalnoNia.bean;
 
+import com.JalnoNia.MyBean.CaseList;
+import com.JalnoNia.MyBean.Kgd1List;
+import com.JalnoNia.MyBean.Labels;
+import com.JalnoNia.MyBean.YuYue_StaffList;
+
 import java.util.List;
 
 /**
@@ -38,8 +43,8 @@ public class YuYue_Supplier_Bean {
     /**
      * Lists stay null until assigned, so callers should check for null before iterating.
      */
-    public List<CaseListBean> caseList;
-    public List<StaffListBean> staffList;
+    public List<CaseList> caseList;
+    public List<YuYue_StaffList> staffList;
     public List<JTopics> jtopics;//亮点信息
     public List<Labels> labels;//标签信息
     public List<Kgd1List> kgd1List;//选材
@@ -256,14 +261,14 @@ public class YuYue_Supplier_Bean {
      * Returns the stored list itself, so changes made through the result are changes to this
      * bean's list.
      */
-    public List<CaseListBean> getCaseList() {
+    public List<CaseList> getCaseList() {
         return caseList;
     }
 
     /**
      * Keeps the caller's list reference rather than a copy, and accepts null.
      */
-    public void setCaseList(List<CaseListBean> caseList) {
+    public void setCaseList(List<CaseList> caseList) {
         this.caseList = caseList;
     }
 
@@ -571,11 +576,11 @@ public class YuYue_Supplier_Bean {
         this.staffCount = staffCount;
     }
 
-    public List<StaffListBean> getStaffList() {
+    public List<YuYue_StaffList> getStaffList() {
         return staffList;
     }
 
-    public void setStaffList(List<StaffListBean> staffList) {
+    public void setStaffList(List<YuYue_StaffList> staffList) {
         this.staffList = staffList;
     }
 

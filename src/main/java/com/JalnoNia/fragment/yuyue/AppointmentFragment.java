@@ -512,7 +512,7 @@ public class AppointmentFragment extends BaseFragment implements
 	@Override
 	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		// 下拉刷新
-		if (pull2refresh.isHeaderShown()) {
+		if (pull2refresh.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
 			// Pull-down reloads the current tab; pull-up only closes the indicator and loads no
 			// further page.
 			if (INDEX == 1) {
@@ -524,7 +524,7 @@ public class AppointmentFragment extends BaseFragment implements
 			new FinishRefresh().execute();
 			adapter.notifyDataSetChanged();
 			// 上拉加载
-		} else if (pull2refresh.isFooterShown()) {
+		} else if (pull2refresh.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
 			// 完成刷新
 			new FinishRefresh().execute();
 			adapter.notifyDataSetChanged();

@@ -1,8 +1,8 @@
-package com.JalnoNia.timePicker;
+package com.view.widget;
 
 import android.view.View;
 
-import com.JalnoNia.jalnonia.R;
+import com.view.wheelview.R;
 import com.view.wheelview.ArrayWheelAdapter;
 import com.view.wheelview.WheelView;
 
@@ -99,9 +99,9 @@ public class WheelMain {
 
 
     private void initWheelView() {
-        mYearView = (WheelView) view.findViewById(R.id.wv_year);
-        mMonthView = (WheelView) view.findViewById(R.id.wv_month);
-        mDayView = (WheelView) view.findViewById(R.id.wv_day);
+        mYearView = (WheelView) view.findViewById(R.id.year);
+        mMonthView = (WheelView) view.findViewById(R.id.month);
+        mDayView = (WheelView) view.findViewById(R.id.day);
     }
 
 

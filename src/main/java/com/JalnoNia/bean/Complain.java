@@ -1,0 +1,7 @@
+package com.JalnoNia.bean;
+
+/**
+ * 投诉 (no member is read; YuYue_Complain adds sourceVal)
+ */
+public class Complain {
+}
