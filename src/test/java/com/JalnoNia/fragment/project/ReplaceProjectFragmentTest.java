@@ -1,0 +1,57 @@
+package com.JalnoNia.fragment.project;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.JalnoNia.AppTestBase;
+import com.JalnoNia.activity.ProjectListActivity;
+import com.JalnoNia.jalnonia.R;
+import com.JalnoNia.version.BaseApplication;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** 工程单 tab: the supervisor's orders by stage as the stand-in stores them; a row opens the order. */
+public class ReplaceProjectFragmentTest extends AppTestBase {
+
+	static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void stagesListAndOpenOrder() throws Exception {
+		BaseApplication.getSp().edit().putInt("jl_id", 1).commit();
+		// HomeActivity's tab 1 (工程单) holds this fragment
+		FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ReplaceProjectFragment()).commit();
+		home.getSupportFragmentManager().executePendingTransactions();
+		final ListView lv = (ListView) home.findViewById(R.id.lv_liangfang);
+		idleUntil(() -> lv.getAdapter().getCount() == 1);
+		View row = lv.getAdapter().getView(0, null, lv);
+		assertEquals("龙湖时代天街", text(row, R.id.project_tv_title));
+		assertEquals("刘女士", text(row, R.id.project_tv_user));
+		assertEquals("60000元/65m²/北欧/两室一厅", text(row, R.id.project_tv_format));
+		assertEquals("未结款 ", text(row, R.id.project_status));
+
+		((RadioButton) home.findViewById(R.id.rb_yikaigong)).setChecked(true);
+		idleUntil(() -> lv.getAdapter().getCount() == 3);
+		assertEquals("恒大名都", text(lv.getAdapter().getView(1, null, lv), R.id.project_tv_title));
+		assertEquals("已结款 ", text(lv.getAdapter().getView(1, null, lv), R.id.project_status));
+		((RadioButton) home.findViewById(R.id.rb_yijieshu)).setChecked(true);
+		idleUntil(() -> lv.getAdapter().getCount() == 1 && "阳光城未来悦".equals(text(lv.getAdapter().getView(0, null, lv), R.id.project_tv_title)));
+
+		lv.getAdapter().getView(0, null, lv).performClick();
+		Intent next = shadowOf(home).getNextStartedActivity();
+		assertEquals(ProjectListActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("4", next.getStringExtra("id"));
+		assertEquals("50", next.getStringExtra("zxStage"));
+		assertEquals("end", next.getStringExtra("curStatus"));
+	}
+}
