@@ -151,9 +151,9 @@ public class AcceptanceRequestAdapter extends BaseExpandableListAdapter {
         List<Map<String, Object>> infos = (List<Map<String, Object>>) data.get(groupPosition).get("checkRequests");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
-        // Row 0 shows the first request with a date picker. Row n after it shows entry n-1.
+        // Row 0 shows the first request with a date picker. Row n after it shows entry n.
         if (childPosition > 0) {
-            Map<String, Object> dataInfos = infos.get(childPosition - 1);
+            Map<String, Object> dataInfos = infos.get(childPosition);
             String createTime = (String) dataInfos.get("createTime");
             String checkTime = (String) dataInfos.get("checkTime");
 
