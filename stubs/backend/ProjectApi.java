@@ -93,7 +93,8 @@ class ProjectApi {
 		});
 		// the head of a stored report (or of the project when no instanceId is given)
 		Backend.register("acceptance_info.do", req -> {
-			Map<String, Object> head = head(engineering(req.get("engineerId")));
+			// StageParams sends engineerId as a JSON number
+			Map<String, Object> head = head(engineering(req.get("engineerId").replaceAll("\\.0$", "")));
 			head.put("acceptanceDate", "");
 			if (req.get("instanceId") != null) head.put("acceptanceDate", instance(req.get("instanceId")).get("acceptanceDate"));
 			return head;

@@ -240,7 +240,7 @@ public class ReplaceHydropowerActivity extends BaseActivity implements View.OnCl
             }
         }
         TransferJianLiBean editTranferBean = new TransferJianLiBean();
-        if (detailResult != null && !"0000".equals(detailResult.getDoneCode())) {
+        if (detailResult != null && "0000".equals(detailResult.getDoneCode())) {
             if (detailResult.getData() != null) {
                 List<JianLiDetailResult.DetailData> dataList = detailResult.getData();
                 List<TransferJianLiBean.Data> editTransferDataList = new ArrayList<>();
@@ -264,7 +264,7 @@ public class ReplaceHydropowerActivity extends BaseActivity implements View.OnCl
                                     for (int j = 0; j < itemList.size(); j++) {
                                         TransferJianLiBean.Item transferItem = new TransferJianLiBean().new Item();
                                         transferItem.setName(itemList.get(j).getName());
-                                        transferItem.setMxId(itemList.get(j).getId());
+                                        transferItem.setMxId(itemList.get(j).getMxId());
                                         transferItem.setOut(false);
                                         transferItem.setYs_standard(itemList.get(j).getStatusName() == null ? "验收标准" : itemList.get(j).getStatusName());
                                         transferItem.setId(itemList.get(j).getId());
