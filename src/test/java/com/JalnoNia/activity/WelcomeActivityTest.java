@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.JalnoNia.jalnonia.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -73,7 +75,8 @@ public class WelcomeActivityTest extends AppTestBase {
 		idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+		shadowOf(Looper.getMainLooper()).idle();
+		Dialog progress = ShadowDialog.getLatestDialog();
 		assertFalse(progress == ask);
 		Intent next = awaitNext(a);
 		assertEquals("100%", ((TextView) progress.findViewById(R.id.tv_showprogress)).getText().toString());
@@ -86,7 +89,7 @@ public class WelcomeActivityTest extends AppTestBase {
 		storeVersion("3", "1");
 		WelcomeActivity a = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		Intent next = awaitNext(a);
-		assertTrue(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.pb_showpro) != null);
+		assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.pb_showpro) != null);
 		assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
 		assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 	}
