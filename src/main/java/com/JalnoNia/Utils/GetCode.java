@@ -33,8 +33,6 @@ public class GetCode {
                 }
             }
         };
-        // a code from an earlier request must not be accepted
-        BaseApplication.getSp().edit().remove("register_code").commit();
         GetCodeParams loginParam = new GetCodeParams();
         loginParam.setMemberMobile(phone);
         loginParam.setType("3");

@@ -111,7 +111,7 @@ public class GetBackPasswordActivity_02 extends Activity {
 		code = et_code.getText().toString().trim();
 		
 		String code_backup = sp.getString("register_code", null);
-		if (code.equals(code_backup)) {
+		if (code_backup.equals(code)) {
 			//弹出修改密码界面
 			IntentUtils.startActivityAndFinish(this, LoginResetPasswordActivity.class);
 			

@@ -83,6 +83,11 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
 		mFragment.add(new MeFragment());
 
 		fl_container = (FrameLayout) findViewById(R.id.fl_container);
+		//通过FragmentManager将第一个Fragment填充到容器中,默认填充的是预约单页面
+		FragmentManager fm = getSupportFragmentManager();
+		FragmentTransaction ft = fm.beginTransaction();
+		ft.replace(R.id.fl_container, new AppointmentFragment());
+		ft.commit();
 	}
 
 	private void initTab() {//实例化控件

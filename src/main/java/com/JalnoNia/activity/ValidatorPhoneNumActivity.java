@@ -91,7 +91,7 @@ public class ValidatorPhoneNumActivity extends Activity implements View.OnClickL
 			//对验证码进行校验
 			code = received_code.getText().toString().trim();
 			String code_backup = sp.getString("register_code", null);
-			if (!code.equals(code_backup)) {
+			if (!code_backup.equals(code)) {
 				//给出提示信息
 				GetBackPassword2Dialog dialog = 
 						new GetBackPassword2Dialog(

@@ -89,7 +89,6 @@ public class WelcomeActivity extends Activity {
 			@Override
 			protected void onError(VolleyError error) {
 				super.onError(error);
-				IntentUtils.startActivityForDelayAndFinish(WelcomeActivity.this, LoginActivity.class, 2000);
 			}
 		};
 		VersionParams params=new VersionParams();
