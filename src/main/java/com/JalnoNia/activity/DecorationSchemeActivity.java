@@ -225,7 +225,7 @@ public class DecorationSchemeActivity extends Activity implements View.OnClickLi
             //跳转公司信息
             case R.id.scheme_company:
                 Toast.makeText(DecorationSchemeActivity.this, "显示公司信息", Toast.LENGTH_SHORT).show();
-                IntentUtils.startActivity(DecorationSchemeActivity.this,CompanyActivity.class);
+                startActivity(new Intent(DecorationSchemeActivity.this,CompanyActivity.class).putExtra("spId", spId));
                 break;
 
             //跳转设计师信息

@@ -1,5 +1,6 @@
 package com.JalnoNia.activity;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -42,6 +43,7 @@ public class DesignerInfosActivity extends BaseActivity implements View.OnClickL
     private DegsinerInfosItem zx_company;
     private DegsinerInfosItem zx_zp;
     private PullToRefreshListView prl_fa_list;
+    private String spId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,7 +103,7 @@ public class DesignerInfosActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.zx_company:
                 //装修公司
-                IntentUtils.startActivity(this,CompanyInfosActivity.class);
+                startActivity(new Intent(this, CompanyInfosActivity.class).putExtra("spId", spId));
                 break;
             case R.id.zx_zp:
                 //作品
@@ -160,21 +162,22 @@ public class DesignerInfosActivity extends BaseActivity implements View.OnClickL
 
     /**
      * rstList must hold a "data" map; the casts expect String values for the text fields and a
-     * Float for estimate_average.
+     * numeric String for estimateAverage.
      */
     protected void setData(Map<String, Object> rstList)
     {
         Map<String, Object> infos = (Map<String, Object>) rstList.get("data");
         BitmapUtils bitmapUtils = new BitmapUtils(this);
         String avatar = (String) infos.get("avatar");
-        String spId = (String) infos.get("spId");
+        bitmapUtils.display(iv_designer_head, avatar);
+        spId = (String) infos.get("spId");
         String name = (String) infos.get("name");
         tv_designer_name.setText(name);
-        // With no estimate_average the rating stays 0, so no stars are shown.
+        // With no estimateAverage the rating stays 0, so no stars are shown.
         float score = 0;
-        if (null != infos.get("estimate_average"))
+        if (null != infos.get("estimateAverage"))
         {
-            score = (Float) infos.get("estimate_average");
+            score = Float.parseFloat((String) infos.get("estimateAverage"));
         }
         rb_stars.setRating(score);
         String jds = (String) infos.get("jds");

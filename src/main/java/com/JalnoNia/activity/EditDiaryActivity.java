@@ -90,6 +90,7 @@ public class EditDiaryActivity extends Activity implements OnClickListener{
 	@Override
 	public void onClick(View v) {
 		//判断编辑框的输入情况
+		diary_title = ((BtnEdittextItem) findViewById(R.id.diary_et_title)).getEdittextInfo();
 		diary_content_infos = diary_edit_content.getText().toString().trim();
 		boolean is_need_edit = (!TextUtils.isEmpty(diary_title)) & (!TextUtils.isEmpty(diary_content_infos));
 		

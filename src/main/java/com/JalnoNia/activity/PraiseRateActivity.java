@@ -45,6 +45,7 @@ public class PraiseRateActivity extends FragmentActivity implements
 		title_tv.setText("评价");
 		TextView tv_praiseRate_infos = (TextView) findViewById(R.id.titile_tv_right);
 		tv_praiseRate_infos.setText("评分说明");
+		tv_praiseRate_infos.setVisibility(View.VISIBLE);
 		tv_praiseRate_infos.setOnClickListener(this);
 
 		construction_rate = (TextView) findViewById(R.id.tv_construction_rate);
@@ -94,7 +95,7 @@ public class PraiseRateActivity extends FragmentActivity implements
 	}
 
 	public class PraiseRateAdapter extends FragmentPagerAdapter {
-		private final String[] TITLES = { "待开工", "已开工", "已结束" };
+		private final String[] TITLES = { "全部", "好评", "中评", "差评" };
 
 		public PraiseRateAdapter(FragmentManager fm) {
 			super(fm);

@@ -37,8 +37,8 @@ public class CompanyIdentificationInfos extends BaseFragment {
 		qyxx_tv_rzinfos.setText("");
 		gv_localpic = (GridView) inflateView.findViewById(R.id.gv_localpic);
 		gv_zizhipic = (GridView) inflateView.findViewById(R.id.gv_zizhipic);
-		// Read before loadData, because the request sends this id. A missing id becomes "0".
-		jlId = BaseApplication.getSp().getInt("jl_id", 0)+"";
+		// Read before loadData, because the request sends this id: the company the activity shows.
+		jlId = mActivity.getIntent().getStringExtra("spId");
 		// The request starts as soon as the view is built, and the grids are filled when it
 		// returns.
 		loadData();		
