@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backend stand-in: the endpoints of area 5 (see Backend): decoration companies ("companies"),
+ * Backend stand-in: the endpoints of area 5 (see Backend): decoration companies (rows of "suppliers", shared with area 4's supplier_detail.do),
  * their staff / designers ("staff") and the decoration schemes of project orders ("schemes").
  */
 class CompanyApi {
@@ -15,7 +15,7 @@ class CompanyApi {
 		// 企业基本信息
 		Backend.register("supplierbaseinfo.do", req -> {
 			Map<String, Object> c = company(req.get("supplierid"));
-			Map<String, Object> data = pick(c, "spId", "spName", "abbreviation", "address", "primaryBusiness");
+			Map<String, Object> data = pick(c, "id", "spName", "abbreviation", "address", "primaryBusiness");
 			data.put("personNum", String.valueOf(Backend.where("staff", "spId", req.get("supplierid")).size()));
 			return data;
 		});
@@ -55,7 +55,7 @@ class CompanyApi {
 			Map<String, Object> scheme = Backend.find("schemes", "engineerId", req.get("engineerId"));
 			if (scheme == null) throw new Backend.Refused("1001", "该工程单没有装修方案");
 			Map<String, Object> data = new LinkedHashMap<String, Object>(scheme);
-			Map<String, Object> c = Backend.find("companies", "spId", String.valueOf(scheme.get("spId")));
+			Map<String, Object> c = Backend.find("suppliers", "id", String.valueOf(scheme.get("spId")));
 			if (c != null) {
 				data.put("companyname", c.get("spName"));
 				data.put("companyimg", c.get("coverurl"));
@@ -73,7 +73,7 @@ class CompanyApi {
 	}
 
 	static Map<String, Object> company(String spId) throws Backend.Refused {
-		Map<String, Object> c = Backend.find("companies", "spId", spId);
+		Map<String, Object> c = Backend.find("suppliers", "id", spId);
 		if (c == null) throw new Backend.Refused("1001", "装修公司不存在");
 		return c;
 	}

@@ -28,6 +28,7 @@ public class CompanyBaseInfos extends BaseFragment {
 	private ItemEntries company_stuff_num;//公司员工人数
 	private TextView company_explain;//公司简介
 	private CompanyDetailInfoResult.Data data;
+	private String pendingResult;//视图建好前到达的结果
 	
 	/**
 	 * Only the item labels are set here. The values come later from setResult or loadData.
@@ -46,7 +47,7 @@ public class CompanyBaseInfos extends BaseFragment {
 		company_short_name.setItemName("简称");		
 		company_position.setItemName("地址");		
 		company_stuff_num.setItemName("员工人数");		
-		
+		if (pendingResult != null) loadData(pendingResult);
 		return inflateView;				
 	}
 	
@@ -73,6 +74,7 @@ public class CompanyBaseInfos extends BaseFragment {
 	 * @param result
 	 */
 	public void loadData(String result){		
+		if (company_explain == null) { pendingResult = result; return; }
 		Map<String,Object> rstList = new HashMap<String, Object>();
 		ParaseJson.JsonToHashMap(result, rstList);
 		// If "data" is missing, infos is null and the reads below fail.
