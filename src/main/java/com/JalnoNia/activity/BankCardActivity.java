@@ -38,8 +38,8 @@ public class BankCardActivity extends Activity implements View.OnClickListener,A
     private void initView() {
         setContentView(R.layout.activity_bankcard);
         sp = BaseApplication.getSp();
-        // The flag is read once at creation. When it is unset it reads false, so row clicks take
-        // the bind-card path.
+        // The flag is read once at creation. When it is unset it reads false, so row clicks open
+        // payoff password setup.
         iSFIRST_SETTING_PAYOFF_PASSWORD = sp.getBoolean("isfirst_setting_payoff_password", false);
         findViewById(R.id.login_activity_img_back).setOnClickListener(this);
         ((TextView)findViewById(R.id.title_tv)).setText("输入密码");
@@ -54,13 +54,12 @@ public class BankCardActivity extends Activity implements View.OnClickListener,A
         bankcard_container.setOnItemClickListener(this);
     }
 
-    /**
-     * Only the back arrow is handled. bankcard_container_add is registered here but matches no
-     * case.
-     */
     @Override
     public void onClick(View v) {
         switch(v.getId()){
+            case R.id.bankcard_container_add:
+                onItemClick(null, v, 0, 0);
+                break;
             case R.id.login_activity_img_back:
                 finish();
                 break;
@@ -69,9 +68,9 @@ public class BankCardActivity extends Activity implements View.OnClickListener,A
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // A true flag opens payoff password setup. Otherwise the bind-card screen starts and a
-        // password dialog is shown on this activity.
-        if (iSFIRST_SETTING_PAYOFF_PASSWORD) {
+        // Without a payoff password set yet it opens payoff password setup. Otherwise the bind-card
+        // screen starts and a password dialog is shown on this activity.
+        if (!iSFIRST_SETTING_PAYOFF_PASSWORD) {
             //第一次设置支付密码
             IntentUtils.startActivity(this,PlatPayOffPasswordSettingActivity.class);
         } else {
@@ -116,7 +115,6 @@ public class BankCardActivity extends Activity implements View.OnClickListener,A
             TextView bankName = (TextView) itemView.findViewById(R.id.bank_name);
             //银行卡信息
             TextView bankCardInfos = (TextView) itemView.findViewById(R.id.bankcard_infos);
-            adapter.notifyDataSetChanged();
             return itemView;
         }
     }

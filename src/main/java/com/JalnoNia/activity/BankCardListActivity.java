@@ -59,6 +59,7 @@ public class BankCardListActivity extends Activity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.bankcardlist_add_fc:
             case R.id.rl_bankcard_list:
                 // The flag is re-read on every click, so a change made in the password screen is
                 // seen on return. When it is unset it reads false and opens payoff password setup
@@ -136,7 +137,6 @@ public class BankCardListActivity extends Activity implements View.OnClickListen
             TextView bankName = (TextView) itemView.findViewById(R.id.bank_name);
             //银行卡信息
             TextView bankCardInfos = (TextView) itemView.findViewById(R.id.bankcard_infos);
-            adapter.notifyDataSetChanged();
             return itemView;
         }
     }

@@ -44,7 +44,9 @@ public class ForgetBankCardPayOffPasswordActivity extends Activity implements On
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		
+		case R.id.login_activity_img_back:
+			finish();
+			break;
 		default:
 			break;
 		}

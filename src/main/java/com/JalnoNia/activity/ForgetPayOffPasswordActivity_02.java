@@ -73,6 +73,8 @@ public class ForgetPayOffPasswordActivity_02 extends Activity implements OnClick
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.forget_password_next:
+			phone_num = ((BtnEdittextItem) findViewById(R.id.bankcard_phone_num)).getEdittextInfo();
+			sp.edit().putString("bankcard_phone", phone_num).commit();
 			GetCode g = new GetCode();
 			g.getCode(phone_num);
 			IntentUtils.startActivity(this, ValidatorPhoneNumActivity.class);

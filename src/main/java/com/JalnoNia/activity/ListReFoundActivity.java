@@ -36,7 +36,7 @@ public class ListReFoundActivity extends Activity implements OnClickListener, On
 		String type = getIntent().getStringExtra("refund");
 		if ("launch_refund".equals(type)) {
 			list_refound_title.setText("我发起的退单");
-		} else if ("launch_refund".equals(type)) {
+		} else if ("receive_refund".equals(type)) {
 			list_refound_title.setText("我收到的退单");
 		}
 

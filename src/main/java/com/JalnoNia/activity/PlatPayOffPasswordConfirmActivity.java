@@ -42,11 +42,9 @@ public class PlatPayOffPasswordConfirmActivity extends Activity implements View.
 				
 				if (psw.equals(password)) {
 					Toast.makeText(PlatPayOffPasswordConfirmActivity.this, "一样的 给你跳", 0).show();
-					if (isFirst) {
-						SharedPreferences.Editor editor = sp.edit();
-						editor.putBoolean("isfirst_setting_payoff_password", true);
-						editor.commit();
-					} 
+					SharedPreferences.Editor editor = sp.edit();
+					editor.putBoolean("isfirst_setting_payoff_password", true);
+					editor.commit();
 					IntentUtils.startActivity(PlatPayOffPasswordConfirmActivity.this, BankCardActivity.class);
 				} else {
 					Toast.makeText(PlatPayOffPasswordConfirmActivity.this, " 两次密码不一致，请重新设置", 0).show();

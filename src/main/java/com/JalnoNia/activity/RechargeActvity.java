@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.JalnoNia.jalnonia.R;
 import com.JalnoNia.version.BaseApplication;
+import com.JalnoNia.widget.RechargeDialog;
 
 /**
  * 充值界面
@@ -64,6 +65,7 @@ public class RechargeActvity extends Activity implements View.OnClickListener {
 			SharedPreferences.Editor editor = sp.edit();
 			editor.putString("recharge_money", recharge_money);
 			editor.commit();
+			new RechargeDialog(this, R.style.PublishDialog).show();
 			break;
 		case R.id.login_activity_img_back:
 			this.finish();

@@ -23,6 +23,8 @@ public class RefundAcrivity extends Activity implements View.OnClickListener {
 	private void initView() {
 		setContentView(R.layout.activity_refund);
 		findViewById(R.id.login_activity_img_back).setOnClickListener(this);
+		findViewById(R.id.receive_refund).setOnClickListener(this);
+		findViewById(R.id.launch_refund).setOnClickListener(this);
 		((TextView) findViewById(R.id.title_tv)).setText("我的退单");
 
 		// These views are looked up but not changed here.
