@@ -38,6 +38,10 @@ public class WalletTest extends AppTestBase {
 		((EditText) root.findViewById(gridId).findViewById(R.id.inputView)).setText(psw);
 	}
 
+	private static void typeGrid(Activity a, int gridId, String psw) {
+		typeGrid(a.getWindow().getDecorView(), gridId, psw);
+	}
+
 	private static String next(Activity a) {
 		Intent i = shadowOf(a).getNextStartedActivity();
 		return i == null ? null : i.getComponent().getClassName();
@@ -174,11 +178,11 @@ public class WalletTest extends AppTestBase {
 
 		phone.setText("13800000001");
 		f.findViewById(R.id.forget_password_next).performClick();
+		assertEquals(ValidatorPhoneNumActivity.class.getName(), next(f));
 		assertEquals("13800000001", BaseApplication.getSp().getString("bankcard_phone", null));
 		idleUntil(() -> Backend.find("smsCodes", "mobile", "13800000001") != null
 				&& Backend.find("smsCodes", "mobile", "13800000001").get("code").equals(BaseApplication.getSp().getString("register_code", null)));
 		f.findViewById(R.id.user_protocol).performClick();
-		next(f);
 		assertEquals(UserProtocolActivity.class.getName(), next(f));
 	}
 
