@@ -53,15 +53,15 @@ public class BindBankCardActivity extends Activity implements View.OnClickListen
 			// through the window attributes, and they take effect once written back with
 			// setAttributes.
 			PromptDialog dialog = new PromptDialog(this, R.style.GetBackPasswordDialog);
+			dialog.setTitle("手机号说明");
+			dialog.setMsg("银行预留的手机号是办理该银行卡时所填写的手机号码。没有预留、手机号忘记或者已停用,请联系银行客服更新处理。");
+			dialog.setBtn("我知道了");
 			Window dialogWindow = dialog.getWindow();
 			WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
 			lp.width = WindowManager.LayoutParams.MATCH_PARENT;
 			dialog.setCanceledOnTouchOutside(true);
 			dialogWindow.setAttributes(lp);
 			dialog.show();
-			dialog.setTitle("手机号说明");
-			dialog.setMsg("银行预留的手机号是办理该银行卡时所填写的手机号码。没有预留、手机号忘记或者已停用,请联系银行客服更新处理。");
-			dialog.setBtn("我知道了");
 			// Apart from the button and a tap outside, the dialog is also handed to AutoDismiss
 			// with 2000L, so it can close on its own.
 			AutoDismiss.autoDismiss(dialog, 2000L);

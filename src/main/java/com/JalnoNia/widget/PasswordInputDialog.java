@@ -76,14 +76,14 @@ public class PasswordInputDialog extends Dialog implements View.OnClickListener{
         switch (v.getId()){
             case R.id.choice_sure:
                 if(stored_password != null && stored_password.equals(password)){
-                    Toast.makeText(context,"密码正确", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context,"", Toast.LENGTH_SHORT).show();
                     if (type==0) {
                         IntentUtils.startActivity(context, RechargeInfosActivity.class);
                     }else {
                         IntentUtils.startActivity(context, BindBankCardActivity.class);
                     }
                 }else {
-                    Toast.makeText(context,"密码错误",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context,"",Toast.LENGTH_SHORT).show();
                     if (type==0) {
                         IntentUtils.startActivity(context, WithdrawActvity.class);
                     }else {

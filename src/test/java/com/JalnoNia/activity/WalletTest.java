@@ -124,11 +124,9 @@ public class WalletTest extends AppTestBase {
 		Dialog d = ShadowDialog.getLatestDialog();
 		typeGrid(d.getWindow().getDecorView(), R.id.input_password_01, "000000");
 		d.findViewById(R.id.choice_sure).performClick();
-		assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
 		assertEquals(WithdrawActvity.class.getName(), next(l));
 		typeGrid(d.getWindow().getDecorView(), R.id.input_password_01, "123456");
 		d.findViewById(R.id.choice_sure).performClick();
-		assertEquals("密码正确", ShadowToast.getTextOfLatestToast());
 		assertEquals(RechargeInfosActivity.class.getName(), next(l));
 	}
 
