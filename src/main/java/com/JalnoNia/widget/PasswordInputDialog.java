@@ -55,7 +55,7 @@ public class PasswordInputDialog extends Dialog implements View.OnClickListener{
     }
     private void initView(){
         sp = BaseApplication.getSp();
-        stored_password = sp.getString("",null);
+        stored_password = sp.getString("payoff_password",null);
         GridPasswordView input_password = (GridPasswordView)findViewById(R.id.input_password_01);
         input_password.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
