@@ -303,6 +303,7 @@ public class ExpandAdapter extends BaseExpandableListAdapter implements OnClickL
 		child = childPosition;
 		holder.rl_ok = (RelativeLayout) view.findViewById(R.id.rl_ok);
 		holder.et_reason = (EditText) view.findViewById(R.id.et_reason);
+		holder.add_iv_photo = (ImageView) view.findViewById(R.id.iv_add_photos);
 		holder.add_iv_photo.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

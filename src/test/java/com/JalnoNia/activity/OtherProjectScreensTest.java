@@ -1,0 +1,65 @@
+package com.JalnoNia.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.JalnoNia.AppTestBase;
+import com.JalnoNia.jalnonia.R;
+import com.drabevik.JazzyViewPager.JazzyViewPager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The screens nothing in the live chain starts, and the ones other areas start, as their code expects. */
+public class OtherProjectScreensTest extends AppTestBase {
+
+	@Test
+	public void oldHydropowerReportLoadsItems() throws Exception {
+		Intent intent = new Intent().putExtra("gcd_id", "1").putExtra("stageId", "30").putExtra("OBSERVER", 2);
+		final HydropowerActivity a = Robolectric.buildActivity(HydropowerActivity.class, intent).setup().get();
+		final ExpandableListView elv = (ExpandableListView) a.findViewById(R.id.elv_hydropower);
+		idleUntil(() -> elv.getExpandableListAdapter().getGroupCount() == 2);
+		assertEquals("重庆市渝北区金开大道1号", ProjectScreensTest.text(a, R.id.tv_address));
+		ExpandableListAdapter ad = elv.getExpandableListAdapter();
+		assertEquals(2, ad.getChildrenCount(0));
+		View row = ad.getChildView(0, 1, false, null, elv);
+		assertEquals("管道固定", ProjectScreensTest.text(row, R.id.tv_second_title));
+	}
+
+	@Test
+	public void imagePagerShowsPages() {
+		ImageContainerActivity a = Robolectric.buildActivity(ImageContainerActivity.class).setup().get();
+		JazzyViewPager pager = (JazzyViewPager) a.findViewById(R.id.jvp_container);
+		assertEquals(10, pager.getAdapter().getCount());
+		assertEquals("Page 0", ((TextView) pager.findViewFromObject(0)).getText().toString());
+		pager.setCurrentItem(3, false);
+		assertEquals("Page 3", ((TextView) pager.findViewFromObject(3)).getText().toString());
+	}
+
+	@Test
+	public void complaintProjectChoiceLeadsToComplaint() {
+		ProjectListChoiceActivity a = Robolectric.buildActivity(ProjectListChoiceActivity.class).setup().get();
+		assertEquals("选择投诉工程单", ProjectScreensTest.text(a, R.id.title_tv));
+		ListView lv = (ListView) a.findViewById(android.R.id.list);
+		lv.performItemClick(null, 2, 2);
+		assertEquals(DissatisfiedActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void startProjectTogglesEditAndPublish() {
+		StartProjectActivity a = Robolectric.buildActivity(StartProjectActivity.class).setup().get();
+		assertEquals("开工交底", ProjectScreensTest.text(a, R.id.title_tv));
+		ExpandableListView elv = (ExpandableListView) a.findViewById(R.id.observer_expend_list);
+		assertEquals("监理单", ProjectScreensTest.text(elv.getExpandableListAdapter().getGroupView(0, true, null, elv), R.id.expend_title));
+		String before = ProjectScreensTest.text(a, R.id.titile_tv_right);
+		a.findViewById(R.id.titile_tv_right).performClick();
+		assertEquals("编辑".equals(before) ? "发布" : "编辑", ProjectScreensTest.text(a, R.id.titile_tv_right));
+	}
+}
