@@ -321,6 +321,7 @@ public class AppointmentFragment extends BaseFragment implements
 				String price = (String) item.get("payment");
 				String status = (String) item.get("status");
 				// 待选定或已结束
+				yuyue_response_status.setText("待业主选定");
 				if ("20".equals(status)) {
 					yuyue_response_status.setText("待业主选定");
 				} else if ("30".equals(status) || "40".equals(status) || "2".equals(random) || "1".equals(random)) {
@@ -328,7 +329,6 @@ public class AppointmentFragment extends BaseFragment implements
 				}
 				// 标题
 				home_item_tv_title.setText(community);
-				yuyue_response_status.setText("待业主选定");
 				// 用户
 				home_item_tv_user.setText(user);
 				// 价格\面积
