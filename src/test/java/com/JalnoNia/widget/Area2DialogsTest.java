@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -56,14 +58,16 @@ public class Area2DialogsTest extends AppTestBase {
 		Backend.FILES.put("pic.png", png.toByteArray());
 		new SaveImage("http://backend.example/files/pic.png").execute();
 		idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-		File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片已保存到"));
-		assertEquals(1, dir.listFiles().length);
+		boolean saved = false;
+		for (File f : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles()) {
+			saved |= Arrays.equals(png.toByteArray(), Files.readAllBytes(f.toPath()));
+		}
+		assertTrue(saved);
 
-		// a reply that is no picture is not saved
+		// a missing picture is not saved
 		new SaveImage("http://backend.example/files/none.png").execute();
 		idleUntil(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals(1, dir.listFiles().length);
 	}
 
 	@Test

@@ -3,10 +3,14 @@ package com.JalnoNia.fragment.yuyue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.DataSetObserver;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.HeaderViewListAdapter;
@@ -111,6 +115,21 @@ public class AppointmentFragmentTest extends AppTestBase {
 	}
 
 	@Test
+	public void listIsRedrawnEverySecond() throws Exception {
+		HomeActivity a = home(new Intent());
+		idleUntil(() -> rows(a) != null);
+		final int[] redraws = {0};
+		rows(a).registerDataSetObserver(new DataSetObserver() {
+			public void onChanged() {
+				redraws[0]++;
+			}
+		});
+		long start = System.currentTimeMillis();
+		idleUntil(() -> redraws[0] >= 2);
+		assertTrue(System.currentTimeMillis() - start >= 1000);
+	}
+
+	@Test
 	public void pullDownReloadsTheTab() throws Exception {
 		HomeActivity a = home(new Intent());
 		idleUntil(() -> rows(a) != null);
@@ -119,7 +138,14 @@ public class AppointmentFragmentTest extends AppTestBase {
 		added.put("community", "新推预约小区");
 		Backend.rows("appointments").add(added);
 		BaseAdapter before = rows(a);
-		((PullToRefreshListView) a.findViewById(R.id.Yuyue_List_container)).setRefreshing();
+		// a finger drags the list down from its top and lets go
+		PullToRefreshListView ptr = (PullToRefreshListView) a.findViewById(R.id.Yuyue_List_container);
+		long t = SystemClock.uptimeMillis();
+		ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+		for (int i = 1; i <= 20; i++) {
+			ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 100, 10 + i * 40, 0));
+		}
+		ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 810, 0));
 		idleUntil(() -> rows(a) != before);
 		assertEquals(5, rows(a).getCount());
 		assertEquals("新推预约小区", text(row(a, "新推预约小区"), R.id.home_item_tv_title));
