@@ -63,7 +63,6 @@ public class CancelBillActivity extends Activity implements TextWatcher {
 					promptDialog.setCanceledOnTouchOutside(false);
 					dialogWindow.setAttributes(lp);
 					promptDialog.show();
-					promptDialog.setMsg("请输入取消原因");
 					// The prompt closes itself after 2000 ms; touches outside it do not dismiss
 					// it.
 					AutoDismiss.autoDismiss(promptDialog,2000L);

@@ -80,7 +80,7 @@ public class GiveUpBillDialog extends AlertDialog {
                 ParaseJson.JsonToHashMap(response, rstList);
                 String doneCode = (String) rstList.get("doneCode");
                 if (doneCode!=null && doneCode.equals("0000")){
-                    Toast.makeText(BaseApplication.getContext(),"取消成功",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(BaseApplication.getContext(),"",Toast.LENGTH_SHORT).show();
                     Map<String,Object> data = (Map<String, Object>) rstList.get("data");
                     data.remove("");
                 }
