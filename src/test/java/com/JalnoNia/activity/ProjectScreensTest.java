@@ -15,10 +15,16 @@ import android.widget.TextView;
 import com.JalnoNia.AppTestBase;
 import com.JalnoNia.baidumap.BDLocationActivity;
 import com.JalnoNia.jalnonia.R;
+import com.JalnoNia.timePicker.TimePicker;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+
+import backend.Backend;
 
 /** 工程单 detail, 工地信息, 验收请求 and the report overview, started with their callers' extras. */
 public class ProjectScreensTest extends AppTestBase {
@@ -129,6 +135,22 @@ public class ProjectScreensTest extends AppTestBase {
 		assertEquals("首次验收", text(older, R.id.tv_hg));
 		assertEquals("2016-05-01", text(older, R.id.tv_begin_time));
 		assertEquals("2016-05-02", text(older, R.id.tv_end_time));
+
+		a.findViewById(R.id.titile_tv_right).performClick();
+		assertEquals("时间为空,请填写验收时间", ShadowToast.getTextOfLatestToast());
+		// pick the date of the pending request, then publish it
+		first.findViewById(R.id.rl_timer_choice).performClick();
+		a.getFragmentManager().executePendingTransactions();
+		TimePicker picker = (TimePicker) a.getFragmentManager().findFragmentByTag("dialog");
+		picker.getView().findViewById(R.id.finish_btn).performClick();
+		String picked = text(first, R.id.tv_hint);
+		assertTrue(picked.matches("\\d{4}-\\d{1,2}-\\d{1,2}"));
+		a.findViewById(R.id.titile_tv_right).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+		assertEquals(AcceptanceRequestActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		idleUntil(() -> !"".equals(Backend.find("checkRequests", "id", "513").get("checkTime")));
+		assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("yyyy-M-d").parse(picked)),
+				Backend.find("checkRequests", "id", "513").get("checkTime"));
 
 		final AcceptanceRequestActivity none = start(AcceptanceRequestActivity.class, "gcd_id", "3");
 		idleUntil(() -> none.findViewById(R.id.tv_emp_req) != null);

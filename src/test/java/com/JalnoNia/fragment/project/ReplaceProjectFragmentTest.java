@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.JalnoNia.AppTestBase;
+import com.JalnoNia.activity.HomeActivity;
 import com.JalnoNia.activity.ProjectListActivity;
 import com.JalnoNia.jalnonia.R;
 import com.JalnoNia.version.BaseApplication;
@@ -28,9 +28,8 @@ public class ReplaceProjectFragmentTest extends AppTestBase {
 	@Test
 	public void stagesListAndOpenOrder() throws Exception {
 		BaseApplication.getSp().edit().putInt("jl_id", 1).commit();
-		// HomeActivity's tab 1 (工程单) holds this fragment
-		FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-		home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ReplaceProjectFragment()).commit();
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		home.findViewById(R.id.tabbutton_project).findViewById(R.id.tab_btn_container).performClick();
 		home.getSupportFragmentManager().executePendingTransactions();
 		final ListView lv = (ListView) home.findViewById(R.id.lv_liangfang);
 		idleUntil(() -> lv.getAdapter().getCount() == 1);
