@@ -111,8 +111,7 @@ public class GetBackPasswordTest extends AppTestBase {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 		assertEquals("重新发送", resend.getText().toString());
 		resend.performClick();
-		idleUntil(() -> BaseApplication.getSp().getString("register_code", null) != null);
-		assertFalse("111111".equals(BaseApplication.getSp().getString("register_code", null)));
+		idleUntil(() -> !"111111".equals(BaseApplication.getSp().getString("register_code", null)));
 
 		setText(step2, R.id.getback_password_02_activity_code, "111111");
 		button(step2, "下一步").performClick();
