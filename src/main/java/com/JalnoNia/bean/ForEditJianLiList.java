@@ -1,30 +1,14 @@
 package com.JalnoNia.bean;
 
+import com.JalnoNia.net.BaseResult;
+
 import java.util.List;
 
 /**
  * acceptance_init.do 的结果: 验收阶段的检查项
  */
-public class ForEditJianLiList {
-	private String doneCode;
-	private String mess;
+public class ForEditJianLiList extends BaseResult {
 	private List<Data> data;
-
-	public String getDoneCode() {
-		return doneCode;
-	}
-
-	public void setDoneCode(String doneCode) {
-		this.doneCode = doneCode;
-	}
-
-	public String getMess() {
-		return mess;
-	}
-
-	public void setMess(String mess) {
-		this.mess = mess;
-	}
 
 	public List<Data> getData() {
 		return data;

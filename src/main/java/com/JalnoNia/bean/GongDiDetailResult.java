@@ -1,30 +1,14 @@
 package com.JalnoNia.bean;
 
+import com.JalnoNia.net.BaseResult;
+
 import java.util.List;
 
 /**
  * query_engineerings_detail.do 的结果: 工地信息
  */
-public class GongDiDetailResult {
-	private String doneCode;
-	private String mess;
+public class GongDiDetailResult extends BaseResult {
 	private List<SingleGongDiDetail> data;
-
-	public String getDoneCode() {
-		return doneCode;
-	}
-
-	public void setDoneCode(String doneCode) {
-		this.doneCode = doneCode;
-	}
-
-	public String getMess() {
-		return mess;
-	}
-
-	public void setMess(String mess) {
-		this.mess = mess;
-	}
 
 	public List<SingleGongDiDetail> getData() {
 		return data;

@@ -1,30 +1,14 @@
 package com.JalnoNia.bean;
 
+import com.JalnoNia.net.BaseResult;
+
 import java.util.List;
 
 /**
  * owner_opinion_list.do 的结果: 业主意见
  */
-public class OwnerOpinionBean {
-	private String doneCode;
-	private String mess;
+public class OwnerOpinionBean extends BaseResult {
 	private List<Data> data;
-
-	public String getDoneCode() {
-		return doneCode;
-	}
-
-	public void setDoneCode(String doneCode) {
-		this.doneCode = doneCode;
-	}
-
-	public String getMess() {
-		return mess;
-	}
-
-	public void setMess(String mess) {
-		this.mess = mess;
-	}
 
 	public List<Data> getData() {
 		return data;

@@ -1,30 +1,14 @@
 package com.JalnoNia.bean;
 
+import com.JalnoNia.net.BaseResult;
+
 import java.util.List;
 
 /**
  * acceptance_opinion.do 的结果: 一项的验收整改记录
  */
-public class ZhengGaiBean {
-	private String doneCode;
-	private String mess;
+public class ZhengGaiBean extends BaseResult {
 	private List<Data> data;
-
-	public String getDoneCode() {
-		return doneCode;
-	}
-
-	public void setDoneCode(String doneCode) {
-		this.doneCode = doneCode;
-	}
-
-	public String getMess() {
-		return mess;
-	}
-
-	public void setMess(String mess) {
-		this.mess = mess;
-	}
 
 	public List<Data> getData() {
 		return data;
