@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -25,6 +26,15 @@ public abstract class AppTestBase {
 	@Before
 	public void reseed() throws Exception {
 		Backend.seed();
+	}
+
+	/** Lets replies still on their way arrive within the test that asked for them. */
+	@After
+	public void drain() throws Exception {
+		for (int i = 0; i < 10; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(30);
+		}
 	}
 
 	/** Runs the main looper until the condition holds (a reply handled), for at most 10 s. */

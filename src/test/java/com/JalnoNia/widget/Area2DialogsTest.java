@@ -71,11 +71,13 @@ public class Area2DialogsTest extends AppTestBase {
 	}
 
 	@Test
-	public void saveImageDialogButtons() {
+	public void saveImageDialogButtons() throws Exception {
 		SaveImageDialog d = new SaveImageDialog(host(), R.style.SaveImageDialog);
 		d.show();
 		d.findViewById(R.id.btn_save_in_album).performClick();
 		assertEquals("弹出来咯", ShadowToast.getTextOfLatestToast());
+		// the save runs in the background; its outcome is toasted
+		idleUntil(() -> !"弹出来咯".equals(ShadowToast.getTextOfLatestToast()));
 		d.findViewById(R.id.btn_save_in_cancel).performClick();
 		assertTrue(!d.isShowing());
 	}
