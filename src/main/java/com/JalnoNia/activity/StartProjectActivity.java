@@ -188,7 +188,7 @@ public class StartProjectActivity extends Activity implements View.OnClickListen
 		Calendar calendar = picker.getCurrentPickerItem();
 		//获取日历中的年月日
 		String timeStr = calendar.get(Calendar.YEAR)+"-"+
-				calendar.get(Calendar.MONTH)+"-"+
+				(calendar.get(Calendar.MONTH)+1)+"-"+
 				calendar.get(Calendar.DAY_OF_MONTH);
 		tv_data.setText(timeStr);
 		tv_data.setTextColor(

@@ -1,6 +1,7 @@
 package com.JalnoNia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,7 +13,9 @@ import android.widget.TextView;
 
 import com.JalnoNia.AppTestBase;
 import com.JalnoNia.jalnonia.R;
+import com.JalnoNia.timePicker.TimePicker;
 import com.drabevik.JazzyViewPager.JazzyViewPager;
+import com.view.wheelview.WheelView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,13 +56,19 @@ public class OtherProjectScreensTest extends AppTestBase {
 	}
 
 	@Test
-	public void startProjectTogglesEditAndPublish() {
+	public void startProjectTogglesEditAndPicksTheDate() throws Exception {
 		StartProjectActivity a = Robolectric.buildActivity(StartProjectActivity.class).setup().get();
 		assertEquals("开工交底", ProjectScreensTest.text(a, R.id.title_tv));
 		ExpandableListView elv = (ExpandableListView) a.findViewById(R.id.observer_expend_list);
 		assertEquals("监理单", ProjectScreensTest.text(elv.getExpandableListAdapter().getGroupView(0, true, null, elv), R.id.expend_title));
-		String before = ProjectScreensTest.text(a, R.id.titile_tv_right);
 		a.findViewById(R.id.titile_tv_right).performClick();
-		assertEquals("编辑".equals(before) ? "发布" : "编辑", ProjectScreensTest.text(a, R.id.titile_tv_right));
+		assertEquals("发布", ProjectScreensTest.text(a, R.id.titile_tv_right));
+		a.findViewById(R.id.build_rl_rl_01).performClick();
+		a.getFragmentManager().executePendingTransactions();
+		final TimePicker picker = (TimePicker) a.getFragmentManager().findFragmentByTag("dialog");
+		idleUntil(() -> picker.getDialog().findViewById(R.id.month).getHeight() > 0);
+		((WheelView) picker.getDialog().findViewById(R.id.month)).setCurrentItem(11);
+		picker.getView().findViewById(R.id.finish_btn).performClick();
+		assertTrue(ProjectScreensTest.text(a, R.id.tv_data).matches("\\d{4}-12-\\d{1,2}"));
 	}
 }

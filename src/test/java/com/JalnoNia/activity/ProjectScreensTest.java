@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -16,6 +17,8 @@ import com.JalnoNia.AppTestBase;
 import com.JalnoNia.baidumap.BDLocationActivity;
 import com.JalnoNia.jalnonia.R;
 import com.JalnoNia.timePicker.TimePicker;
+import com.JalnoNia.version.BaseApplication;
+import com.view.wheelview.WheelView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -123,34 +126,41 @@ public class ProjectScreensTest extends AppTestBase {
 	public void acceptanceRequestsByStageAndPublish() throws Exception {
 		final AcceptanceRequestActivity a = start(AcceptanceRequestActivity.class, "gcd_id", "2");
 		idleUntil(() -> a.findViewById(R.id.expend_list) != null);
-		ExpandableListView elv = (ExpandableListView) a.findViewById(R.id.expend_list);
+		final ExpandableListView elv = (ExpandableListView) a.findViewById(R.id.expend_list);
 		ExpandableListAdapter ad = elv.getExpandableListAdapter();
 		assertEquals(2, ad.getGroupCount());
 		assertEquals("水电验收", ad.getGroup(1));
-		assertEquals(2, ad.getChildrenCount(1));
-		View first = ad.getChildView(1, 0, false, null, elv);
-		assertEquals("验收整改", text(first, R.id.tv_hg));
-		assertEquals("2016-05-10", text(first, R.id.tv_begin_time));
-		View older = ad.getChildView(1, 1, true, null, elv);
+		elv.expandGroup(0);
+		elv.expandGroup(1);
+		idleUntil(() -> elv.getChildCount() == 5);
+		View older = elv.getChildAt(4);
+		assertEquals("验收整改", text(elv.getChildAt(3), R.id.tv_hg));
+		assertEquals("2016-05-10", text(elv.getChildAt(3), R.id.tv_begin_time));
 		assertEquals("首次验收", text(older, R.id.tv_hg));
 		assertEquals("2016-05-01", text(older, R.id.tv_begin_time));
 		assertEquals("2016-05-02", text(older, R.id.tv_end_time));
 
 		a.findViewById(R.id.titile_tv_right).performClick();
 		assertEquals("时间为空,请填写验收时间", ShadowToast.getTextOfLatestToast());
-		// pick the date of the pending request, then publish it
-		first.findViewById(R.id.rl_timer_choice).performClick();
+		// the first group's pending request (511): pick a day once the picker and the list have laid out
+		elv.getChildAt(1).findViewById(R.id.rl_timer_choice).performClick();
 		a.getFragmentManager().executePendingTransactions();
-		TimePicker picker = (TimePicker) a.getFragmentManager().findFragmentByTag("dialog");
+		final TimePicker picker = (TimePicker) a.getFragmentManager().findFragmentByTag("dialog");
+		idleUntil(() -> picker.getDialog().findViewById(R.id.day).getHeight() > 0);
+		((WheelView) picker.getDialog().findViewById(R.id.day)).setCurrentItem(0);
+		elv.requestLayout();
+		shadowOf(Looper.getMainLooper()).idle();
 		picker.getView().findViewById(R.id.finish_btn).performClick();
-		String picked = text(first, R.id.tv_hint);
-		assertTrue(picked.matches("\\d{4}-\\d{1,2}-\\d{1,2}"));
+		shadowOf(Looper.getMainLooper()).idle();
+		String picked = text(elv.getChildAt(1), R.id.tv_hint);
+		assertTrue(picked.matches("\\d{4}-\\d{1,2}-1"));
+		assertEquals(picked, BaseApplication.getSp().getString("ysTime_511", null));
 		a.findViewById(R.id.titile_tv_right).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
 		assertEquals(AcceptanceRequestActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-		idleUntil(() -> !"".equals(Backend.find("checkRequests", "id", "513").get("checkTime")));
-		assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("yyyy-M-d").parse(picked)),
-				Backend.find("checkRequests", "id", "513").get("checkTime"));
+		final String day = new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("yyyy-M-d").parse(picked));
+		idleUntil(() -> day.equals(Backend.find("checkRequests", "id", "511").get("checkTime")));
+		assertEquals("", Backend.find("checkRequests", "id", "513").get("checkTime"));
 
 		final AcceptanceRequestActivity none = start(AcceptanceRequestActivity.class, "gcd_id", "3");
 		idleUntil(() -> none.findViewById(R.id.tv_emp_req) != null);

@@ -225,9 +225,8 @@ public class AcceptanceRequestAdapter extends BaseExpandableListAdapter {
             }
 
             RelativeLayout rl_time_picker = (RelativeLayout) view.findViewById(R.id.rl_timer_choice);
-            // The picker field is reassigned each time a first row is bound. The listeners below
-            // read the field, not this instance.
-            picker = new TimePicker();
+            // Each first row keeps its own picker; the listeners below read this instance.
+            final TimePicker picker = new TimePicker();
             picker.setPickerlistener(new TimePicker.onPickerListener() {
                 @Override
                 public void onFinish() {
