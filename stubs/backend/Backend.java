@@ -28,6 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * http.proxyHost/http.proxyPort setting. Each endpoint is answered by its name (the last one or two
  * path segments, whatever the host and prefix), from an in-memory store seeded from stubs/backend/seed/*.json.
  * Replies: {"doneCode":"0000","mess":…,"data":…}; a refused request gets another doneCode and its mess.
+ * It also stands in for the picture host that SaveImageDialog names: a path found under stubs/backend/pictures is served as that file.
  */
 public class Backend {
 
@@ -132,6 +133,11 @@ public class Backend {
 		if (path.contains("/files/")) {
 			byte[] file = FILES.get(path.substring(path.lastIndexOf('/') + 1));
 			send(ex, file == null ? 404 : 200, file == null ? new byte[0] : file, "image/jpeg");
+			return;
+		}
+		File picture = new File("stubs/backend/pictures", path);
+		if (picture.isFile()) {
+			send(ex, 200, Files.readAllBytes(picture.toPath()), "image/jpeg");
 			return;
 		}
 		String[] parts = path.split("/");

@@ -164,6 +164,8 @@ public class DiaryComplainTest extends AppTestBase {
 		DissatisfiedActivity form = start(DissatisfiedActivity.class);
 		form.findViewById(R.id.dissatisfied_commit).performClick();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof PublishDialog && ShadowDialog.getLatestDialog().isShowing());
+		ShadowDialog.getLatestDialog().findViewById(R.id.iv_publish).performClick();
+		assertTrue(!ShadowDialog.getLatestDialog().isShowing());
 		DissatisfiedInfosActivity handling = start(DissatisfiedInfosActivity.class);
 		handling.findViewById(R.id.refuse).performClick();
 		assertEquals("拒绝操作", ShadowToast.getTextOfLatestToast());
