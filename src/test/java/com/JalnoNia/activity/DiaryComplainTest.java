@@ -184,7 +184,7 @@ public class DiaryComplainTest extends AppTestBase {
 		assertEquals(View.VISIBLE, explain.getVisibility());
 		explain.performClick();
 		assertEquals(RateExplainActivity.class.getName(), next(a));
-		findText((ViewGroup) a.findViewById(R.id.praiserate_pager), "回复").performClick();
+		findText((ViewGroup) a.findViewById(R.id.praiserate_pager), "\u56de\u590d").performClick();
 		assertEquals("日记详情页面，业主 留言界面", ShadowToast.getTextOfLatestToast());
 	}
 

@@ -119,7 +119,7 @@ public class ProjectScreensTest extends AppTestBase {
 		assertEquals("水电验收", i.getStringExtra("title"));
 		// a stage nobody asked to check yet
 		assertEquals(null, click(a, R.id.rl_wmys));
-		assertEquals("该节点还未发起验收请求", ShadowToast.getTextOfLatestToast());
+		assertEquals("\u8be5\u8282\u70b9\u8fd8\u672a\u53d1\u8d77\u9a8c\u6536\u8bf7\u6c42", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
