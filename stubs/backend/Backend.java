@@ -65,6 +65,8 @@ public class Backend {
 	public static final Map<String, List<Map<String, Object>>> STORE = new ConcurrentHashMap<String, List<Map<String, Object>>>();
 	/** Uploaded files by name, served back at /files/NAME. */
 	public static final Map<String, byte[]> FILES = new ConcurrentHashMap<String, byte[]>();
+	/** How many requests each endpoint has answered since the last seed. */
+	public static final Map<String, Integer> SERVED = new ConcurrentHashMap<String, Integer>();
 	private static HttpServer server;
 
 	public static void register(String name, Handler handler) {
@@ -90,6 +92,7 @@ public class Backend {
 	public static synchronized void seed() throws IOException {
 		STORE.clear();
 		FILES.clear();
+		SERVED.clear();
 		File[] files = new File("stubs/backend/seed").listFiles();
 		Arrays.sort(files);
 		for (File f : files) {
@@ -142,6 +145,7 @@ public class Backend {
 		}
 		String[] parts = path.split("/");
 		String last = parts[parts.length - 1];
+		SERVED.merge(last, 1, Integer::sum);
 		Handler h = parts.length > 1 ? HANDLERS.get(parts[parts.length - 2] + "/" + last) : null;
 		if (h == null) h = HANDLERS.get(last);
 		Map<String, Object> reply = new LinkedHashMap<String, Object>();

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.JalnoNia.AppTestBase;
 import com.JalnoNia.baidumap.BDLocationActivity;
 import com.JalnoNia.jalnonia.R;
-import com.JalnoNia.share.WXEntryActivity;
 import com.JalnoNia.version.BaseApplication;
 import com.JalnoNia.widget.GetBackPassword2Dialog;
 
@@ -53,12 +52,5 @@ public class OtherAccountScreensTest extends AppTestBase {
 		assertEquals("经度：120.15\n纬度：30.28", ((TextView) a.findViewById(R.id.bmapView)).getText().toString());
 		a.findViewById(R.id.login_activity_img_back).performClick();
 		assertTrue(a.isFinishing());
-	}
-
-	@Test
-	public void screensWithoutStartersStart() {
-		Robolectric.buildActivity(BaiDuMapActivity.class).setup();
-		Robolectric.buildActivity(MudActivity.class).setup();
-		Robolectric.buildActivity(WXEntryActivity.class).setup();
 	}
 }

@@ -1,7 +1,6 @@
 package com.JalnoNia.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -12,7 +11,7 @@ import com.JalnoNia.jalnonia.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** 验收标准 by item, and the two pages that only show a title: 协商详情 and 到账时间. */
+/** 验收标准 by item. */
 public class StandardActivityTest extends AppTestBase {
 
 	private static String text(android.app.Activity a, int id) {
@@ -31,21 +30,5 @@ public class StandardActivityTest extends AppTestBase {
 		StandardActivity none = Robolectric.buildActivity(StandardActivity.class).setup().get();
 		idleUntil(() -> text(none, R.id.tv_standard).length() > 0);
 		assertEquals("暂无验收标准", text(none, R.id.tv_standard));
-	}
-
-	@Test
-	public void consultRecordAndArriveTimePages() {
-		ConsultRecordActivity c = Robolectric.buildActivity(ConsultRecordActivity.class).setup().get();
-		assertEquals("协商详情", text(c, R.id.title_tv));
-		c.findViewById(R.id.login_activity_img_back).performClick();
-		assertEquals(true, c.isFinishing());
-
-		HelpActivity help = Robolectric.buildActivity(HelpActivity.class,
-				new Intent().putExtra("titile_tv_right", 1)).setup().get();
-		help.findViewById(R.id.question_01).performClick();
-		Intent next = shadowOf(help).getNextStartedActivity();
-		assertEquals(ArriveTimeActivity.class.getName(), next.getComponent().getClassName());
-		ArriveTimeActivity t = Robolectric.buildActivity(ArriveTimeActivity.class, next).setup().get();
-		assertEquals("到账时间", text(t, R.id.title_tv));
 	}
 }

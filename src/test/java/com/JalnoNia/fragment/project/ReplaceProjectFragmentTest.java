@@ -18,6 +18,8 @@ import com.JalnoNia.version.BaseApplication;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import backend.Backend;
+
 /** 工程单 tab: the supervisor's orders by stage as the stand-in stores them; a row opens the order. */
 public class ReplaceProjectFragmentTest extends AppTestBase {
 
@@ -32,7 +34,9 @@ public class ReplaceProjectFragmentTest extends AppTestBase {
 		home.findViewById(R.id.tabbutton_project).findViewById(R.id.tab_btn_container).performClick();
 		home.getSupportFragmentManager().executePendingTransactions();
 		final ListView lv = (ListView) home.findViewById(R.id.lv_liangfang);
-		idleUntil(() -> lv.getAdapter().getCount() == 1);
+		// onCreateView and onResume each load the first stage; both replies land before the stage changes
+		idleUntil(() -> Integer.valueOf(2).equals(Backend.SERVED.get("engineerings_list.do")) && lv.getAdapter().getCount() == 1);
+		drain();
 		View row = lv.getAdapter().getView(0, null, lv);
 		assertEquals("龙湖时代天街", text(row, R.id.project_tv_title));
 		assertEquals("刘女士", text(row, R.id.project_tv_user));
