@@ -39,10 +39,6 @@ public class GridPasswordView extends LinearLayout implements PasswordView {
 	private TextView[] cells;
 	private OnPasswordChangedListener listener;
 
-	public GridPasswordView(Context context) {
-		this(context, null);
-	}
-
 	public GridPasswordView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.gridPasswordView);

@@ -32,7 +32,4 @@ public class LocationClient {
 			}
 		});
 	}
-
-	public void stop() {
-	}
 }

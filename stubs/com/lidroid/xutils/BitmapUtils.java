@@ -1,6 +1,6 @@
 /*
  * Stand-in for xUtils 2's BitmapUtils: display(ImageView, uri) loads an image from an http(s)
- * URL (over HttpURLConnection), a content:// uri or a local file path off the main thread,
+ * URL (over HttpURLConnection) or a local file path off the main thread,
  * decodes it with BitmapFactory and sets it on the view on the main thread; an empty uri or a
  * failed load shows the configured load-failed image.
  */
@@ -9,7 +9,6 @@ package com.lidroid.xutils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -28,12 +27,10 @@ public class BitmapUtils {
 	/** The last uri asked for each view, so a late load does not overwrite a newer one. */
 	private static final Map<ImageView, String> WANTED = new WeakHashMap<ImageView, String>();
 
-	private final Context context;
 	private final Handler main = new Handler(Looper.getMainLooper());
 	private int loadFailedImage;
 
 	public BitmapUtils(Context context) {
-		this.context = context;
 	}
 
 	public BitmapUtils configDefaultLoadFailedImage(int resId) {
@@ -96,14 +93,7 @@ public class BitmapUtils {
 			}
 			return conn.getInputStream();
 		}
-		if (uri.startsWith("content://")) {
-			InputStream in = context.getContentResolver().openInputStream(Uri.parse(uri));
-			if (in == null) {
-				throw new IOException("no content " + uri);
-			}
-			return in;
-		}
-		return new FileInputStream(uri.startsWith("file://") ? uri.substring(7) : uri);
+		return new FileInputStream(uri);
 	}
 
 	private void failed(ImageView container) {

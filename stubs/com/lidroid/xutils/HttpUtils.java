@@ -36,22 +36,18 @@ public class HttpUtils {
 			@Override
 			public void run() {
 				try {
-					String query = method == HttpRequest.HttpMethod.GET && params != null ? params.getQueryString() : "";
-					HttpURLConnection conn = open(query.isEmpty() ? url : url + (url.contains("?") ? "&" : "?") + query);
+					HttpURLConnection conn = open(url);
 					conn.setRequestMethod(method.name());
-					if (method == HttpRequest.HttpMethod.POST) {
-						ByteArrayOutputStream body = new ByteArrayOutputStream();
-						if (params != null) {
-							params.writeBody(body);
-							conn.setRequestProperty("Content-Type", params.getContentType());
-						}
-						upload(conn, body.toByteArray(), callBack);
+					ByteArrayOutputStream body = new ByteArrayOutputStream();
+					if (params != null) {
+						params.writeBody(body);
+						conn.setRequestProperty("Content-Type", params.getContentType());
 					}
+					upload(conn, body.toByteArray(), callBack);
 					InputStream in = reply(conn);
 					ByteArrayOutputStream out = new ByteArrayOutputStream();
 					copy(in, out, conn.getContentLength(), callBack);
-					success(callBack, new ResponseInfo<String>(conn.getResponseCode(),
-							new String(out.toByteArray(), StandardCharsets.UTF_8)));
+					success(callBack, new ResponseInfo<String>(new String(out.toByteArray(), StandardCharsets.UTF_8)));
 				} catch (HttpException e) {
 					failure(callBack, e);
 				} catch (IOException e) {
@@ -78,7 +74,7 @@ public class HttpUtils {
 					} finally {
 						out.close();
 					}
-					success(callBack, new ResponseInfo<File>(conn.getResponseCode(), file));
+					success(callBack, new ResponseInfo<File>(file));
 				} catch (HttpException e) {
 					failure(callBack, e);
 				} catch (IOException e) {
@@ -128,7 +124,7 @@ public class HttpUtils {
 		int code = conn.getResponseCode();
 		if (code >= 300) {
 			conn.disconnect();
-			throw new HttpException(code, conn.getResponseMessage());
+			throw new HttpException(conn.getResponseMessage());
 		}
 		return conn.getInputStream();
 	}

@@ -14,16 +14,8 @@ public class CustomShapeImageView extends ImageView {
 
 	private final Path shape = new Path();
 
-	public CustomShapeImageView(Context context) {
-		super(context);
-	}
-
 	public CustomShapeImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public CustomShapeImageView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 
 	@Override

@@ -37,7 +37,7 @@ public class RequestParams {
 		this.entity = entity;
 	}
 
-	/** The text fields, url-encoded (the body of a form, or the query of a GET). */
+	/** The text fields, url-encoded (the body of a form). */
 	public String getQueryString() {
 		StringBuilder sb = new StringBuilder();
 		try {

@@ -9,16 +9,8 @@ public class ChildrenBean {
 	public String name;
 	public List<ItemBean> items;
 
-	public String getName() {
-		return name;
-	}
-
 	public void setName(String name) {
 		this.name = name;
-	}
-
-	public List<ItemBean> getItems() {
-		return items;
 	}
 
 	public void setItems(List<ItemBean> items) {

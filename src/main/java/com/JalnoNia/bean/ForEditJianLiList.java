@@ -14,10 +14,6 @@ public class ForEditJianLiList extends BaseResult {
 		return data;
 	}
 
-	public void setData(List<Data> data) {
-		this.data = data;
-	}
-
 	/** 一组 */
 	public static class Data {
 		private String id;
@@ -28,24 +24,12 @@ public class ForEditJianLiList extends BaseResult {
 			return id;
 		}
 
-		public void setId(String id) {
-			this.id = id;
-		}
-
 		public String getTitle() {
 			return title;
 		}
 
-		public void setTitle(String title) {
-			this.title = title;
-		}
-
 		public List<Children> getChildren() {
 			return children;
-		}
-
-		public void setChildren(List<Children> children) {
-			this.children = children;
 		}
 	}
 
@@ -59,24 +43,12 @@ public class ForEditJianLiList extends BaseResult {
 			return id;
 		}
 
-		public void setId(String id) {
-			this.id = id;
-		}
-
 		public String getTitle() {
 			return title;
 		}
 
-		public void setTitle(String title) {
-			this.title = title;
-		}
-
 		public List<Item> getItems() {
 			return items;
-		}
-
-		public void setItems(List<Item> items) {
-			this.items = items;
 		}
 	}
 
@@ -90,24 +62,12 @@ public class ForEditJianLiList extends BaseResult {
 			return id;
 		}
 
-		public void setId(String id) {
-			this.id = id;
-		}
-
 		public String getName() {
 			return name;
 		}
 
-		public void setName(String name) {
-			this.name = name;
-		}
-
 		public String getMxId() {
 			return mxId;
-		}
-
-		public void setMxId(String mxId) {
-			this.mxId = mxId;
 		}
 	}
 }

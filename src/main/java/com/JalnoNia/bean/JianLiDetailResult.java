@@ -15,24 +15,8 @@ public class JianLiDetailResult implements Serializable {
 		return doneCode;
 	}
 
-	public void setDoneCode(String doneCode) {
-		this.doneCode = doneCode;
-	}
-
-	public String getMess() {
-		return mess;
-	}
-
-	public void setMess(String mess) {
-		this.mess = mess;
-	}
-
 	public List<DetailData> getData() {
 		return data;
-	}
-
-	public void setData(List<DetailData> data) {
-		this.data = data;
 	}
 
 	/** 一组, content 为备注 */
@@ -46,32 +30,16 @@ public class JianLiDetailResult implements Serializable {
 			return id;
 		}
 
-		public void setId(String id) {
-			this.id = id;
-		}
-
 		public String getTitle() {
 			return title;
-		}
-
-		public void setTitle(String title) {
-			this.title = title;
 		}
 
 		public String getContent() {
 			return content;
 		}
 
-		public void setContent(String content) {
-			this.content = content;
-		}
-
 		public List<ChildItem> getChildren() {
 			return children;
-		}
-
-		public void setChildren(List<ChildItem> children) {
-			this.children = children;
 		}
 	}
 
@@ -85,24 +53,12 @@ public class JianLiDetailResult implements Serializable {
 			return id;
 		}
 
-		public void setId(String id) {
-			this.id = id;
-		}
-
 		public String getTitle() {
 			return title;
 		}
 
-		public void setTitle(String title) {
-			this.title = title;
-		}
-
 		public List<Item> getItems() {
 			return items;
-		}
-
-		public void setItems(List<Item> items) {
-			this.items = items;
 		}
 	}
 
@@ -117,32 +73,16 @@ public class JianLiDetailResult implements Serializable {
 			return id;
 		}
 
-		public void setId(String id) {
-			this.id = id;
-		}
-
 		public String getMxId() {
 			return mxId;
-		}
-
-		public void setMxId(String mxId) {
-			this.mxId = mxId;
 		}
 
 		public String getName() {
 			return name;
 		}
 
-		public void setName(String name) {
-			this.name = name;
-		}
-
 		public String getStatusName() {
 			return statusName;
-		}
-
-		public void setStatusName(String statusName) {
-			this.statusName = statusName;
 		}
 	}
 }

@@ -14,24 +14,8 @@ public class JianLiHeadInfoResult implements Serializable {
 		return doneCode;
 	}
 
-	public void setDoneCode(String doneCode) {
-		this.doneCode = doneCode;
-	}
-
-	public String getMess() {
-		return mess;
-	}
-
-	public void setMess(String mess) {
-		this.mess = mess;
-	}
-
 	public Data getData() {
 		return data;
-	}
-
-	public void setData(Data data) {
-		this.data = data;
 	}
 
 	/** 头信息 */
@@ -44,24 +28,12 @@ public class JianLiHeadInfoResult implements Serializable {
 			return customerName;
 		}
 
-		public void setCustomerName(String customerName) {
-			this.customerName = customerName;
-		}
-
 		public String getAcceptanceDate() {
 			return acceptanceDate;
 		}
 
-		public void setAcceptanceDate(String acceptanceDate) {
-			this.acceptanceDate = acceptanceDate;
-		}
-
 		public String getAddress() {
 			return address;
-		}
-
-		public void setAddress(String address) {
-			this.address = address;
 		}
 	}
 }

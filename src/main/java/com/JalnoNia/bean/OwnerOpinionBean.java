@@ -14,10 +14,6 @@ public class OwnerOpinionBean extends BaseResult {
 		return data;
 	}
 
-	public void setData(List<Data> data) {
-		this.data = data;
-	}
-
 	/** 一条意见 */
 	public static class Data {
 		private String content;
@@ -29,32 +25,16 @@ public class OwnerOpinionBean extends BaseResult {
 			return content;
 		}
 
-		public void setContent(String content) {
-			this.content = content;
-		}
-
 		public String getName() {
 			return name;
-		}
-
-		public void setName(String name) {
-			this.name = name;
 		}
 
 		public String getCreateDate() {
 			return createDate;
 		}
 
-		public void setCreateDate(String createDate) {
-			this.createDate = createDate;
-		}
-
 		public List<String> getImagePath() {
 			return imagePath;
-		}
-
-		public void setImagePath(List<String> imagePath) {
-			this.imagePath = imagePath;
 		}
 	}
 }

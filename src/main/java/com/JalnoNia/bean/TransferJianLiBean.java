@@ -62,10 +62,6 @@ public class TransferJianLiBean {
 		private String title;
 		private List<Item> items;
 
-		public String getId() {
-			return id;
-		}
-
 		public void setId(String id) {
 			this.id = id;
 		}

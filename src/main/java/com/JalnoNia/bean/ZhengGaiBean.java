@@ -14,10 +14,6 @@ public class ZhengGaiBean extends BaseResult {
 		return data;
 	}
 
-	public void setData(List<Data> data) {
-		this.data = data;
-	}
-
 	/** 一次验收 */
 	public static class Data {
 		private String checkNum;
@@ -32,56 +28,28 @@ public class ZhengGaiBean extends BaseResult {
 			return checkNum;
 		}
 
-		public void setCheckNum(String checkNum) {
-			this.checkNum = checkNum;
-		}
-
 		public String getStatus() {
 			return status;
-		}
-
-		public void setStatus(String status) {
-			this.status = status;
 		}
 
 		public String getContent() {
 			return content;
 		}
 
-		public void setContent(String content) {
-			this.content = content;
-		}
-
 		public String getName() {
 			return name;
-		}
-
-		public void setName(String name) {
-			this.name = name;
 		}
 
 		public String getCreateDate() {
 			return createDate;
 		}
 
-		public void setCreateDate(String createDate) {
-			this.createDate = createDate;
-		}
-
 		public String getHeadImg() {
 			return headImg;
 		}
 
-		public void setHeadImg(String headImg) {
-			this.headImg = headImg;
-		}
-
 		public List<String> getImagePath() {
 			return imagePath;
-		}
-
-		public void setImagePath(List<String> imagePath) {
-			this.imagePath = imagePath;
 		}
 	}
 }

@@ -6,10 +6,6 @@ package com.JalnoNia.net;
 public class BuildInfosParams extends BaseParams {
 	private String id;
 
-	public String getId() {
-		return id;
-	}
-
 	public void setId(String id) {
 		this.id = id;
 	}

@@ -8,16 +8,8 @@ public class DesignerListParams extends BaseParams {
 	public String sp_id; //装修公司ID
 	public String pageSize; //每页条数
 
-	public String getSp_id() {
-		return sp_id;
-	}
-
 	public void setSp_id(String sp_id) {
 		this.sp_id = sp_id;
-	}
-
-	public String getPageSize() {
-		return pageSize;
 	}
 
 	public void setPageSize(String pageSize) {

@@ -6,10 +6,6 @@ package com.JalnoNia.net;
 public class OwnerOpinionParams extends BaseParams {
 	private String instId;
 
-	public String getInstId() {
-		return instId;
-	}
-
 	public void setInstId(String instId) {
 		this.instId = instId;
 	}

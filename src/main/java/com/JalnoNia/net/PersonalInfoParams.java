@@ -7,14 +7,8 @@ public class PersonalInfoParams extends BaseParams {
 	public String id; //监理ID
 	public String available; //上线状态 1在线 0忙碌
 
-	public String getId() {
-		return id;
-	}
 	public void setId(String id) {
 		this.id = id;
-	}
-	public String getAvailable() {
-		return available;
 	}
 	public void setAvailable(String available) {
 		this.available = available;

@@ -9,32 +9,16 @@ public class ProjectListParams extends BaseParams {
 	private String pageSize;
 	private String zx_stage;
 
-	public String getJlId() {
-		return jlId;
-	}
-
 	public void setJlId(String jlId) {
 		this.jlId = jlId;
-	}
-
-	public String getPageNo() {
-		return pageNo;
 	}
 
 	public void setPageNo(String pageNo) {
 		this.pageNo = pageNo;
 	}
 
-	public String getPageSize() {
-		return pageSize;
-	}
-
 	public void setPageSize(String pageSize) {
 		this.pageSize = pageSize;
-	}
-
-	public String getZx_stage() {
-		return zx_stage;
 	}
 
 	public void setZx_stage(String zx_stage) {

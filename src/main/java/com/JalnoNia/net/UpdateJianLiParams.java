@@ -11,32 +11,16 @@ public class UpdateJianLiParams extends BaseParams {
 	private List<Memo> memo;
 	private List<Detail> detail;
 
-	public String getInstanceId() {
-		return instanceId;
-	}
-
 	public void setInstanceId(String instanceId) {
 		this.instanceId = instanceId;
-	}
-
-	public String getAccepanceDate() {
-		return accepanceDate;
 	}
 
 	public void setAccepanceDate(String accepanceDate) {
 		this.accepanceDate = accepanceDate;
 	}
 
-	public List<Memo> getMemo() {
-		return memo;
-	}
-
 	public void setMemo(List<Memo> memo) {
 		this.memo = memo;
-	}
-
-	public List<Detail> getDetail() {
-		return detail;
 	}
 
 	public void setDetail(List<Detail> detail) {
@@ -48,16 +32,8 @@ public class UpdateJianLiParams extends BaseParams {
 		private String id;
 		private String content;
 
-		public String getId() {
-			return id;
-		}
-
 		public void setId(String id) {
 			this.id = id;
-		}
-
-		public String getContent() {
-			return content;
 		}
 
 		public void setContent(String content) {
@@ -71,24 +47,12 @@ public class UpdateJianLiParams extends BaseParams {
 		private String content;
 		private String status;
 
-		public String getId() {
-			return id;
-		}
-
 		public void setId(String id) {
 			this.id = id;
 		}
 
-		public String getContent() {
-			return content;
-		}
-
 		public void setContent(String content) {
 			this.content = content;
-		}
-
-		public String getStatus() {
-			return status;
 		}
 
 		public void setStatus(String status) {

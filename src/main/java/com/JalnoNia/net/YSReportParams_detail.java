@@ -6,10 +6,6 @@ package com.JalnoNia.net;
 public class YSReportParams_detail extends BaseParams {
 	private String instanceId;
 
-	public String getInstanceId() {
-		return instanceId;
-	}
-
 	public void setInstanceId(String instanceId) {
 		this.instanceId = instanceId;
 	}

@@ -7,16 +7,8 @@ public class ZXFangAnDetailParams extends BaseParams {
 	private String engineerId;
 	private String stageId;
 
-	public String getEngineerId() {
-		return engineerId;
-	}
-
 	public void setEngineerId(String engineerId) {
 		this.engineerId = engineerId;
-	}
-
-	public String getStageId() {
-		return stageId;
 	}
 
 	public void setStageId(String stageId) {

@@ -1,7 +1,6 @@
 package com.JalnoNia.pagerSliding;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -13,8 +12,6 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import com.JalnoNia.jalnonia.R;
 
 /**
  * Tab strip over a ViewPager: one text tab per page (titles from the adapter's getPageTitle),
@@ -33,20 +30,12 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 	private int indicatorColor = 0xFF666666;
 	private int underlineColor = 0x1A000000;
 	private int dividerColor = 0x1A000000;
-	private int selectedTabTextColor = 0xFF666666;
 	private int tabTextColor = 0xFF666666;
 	private int indicatorHeight;
 	private int underlineHeight;
 	private int dividerPadding;
 	private int tabPadding;
 	private int scrollOffset;
-	private int tabBackground;
-	private boolean shouldExpand = true;
-	private boolean textAllCaps = true;
-
-	public PagerSlidingTabStrip(Context context) {
-		this(context, null);
-	}
 
 	public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
@@ -66,21 +55,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 		dividerPadding = dp(12);
 		tabPadding = dp(24);
 		scrollOffset = dp(52);
-
-		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PagerSlidingTabStrip);
-		indicatorColor = a.getColor(R.styleable.PagerSlidingTabStrip_pstsIndicatorColor, indicatorColor);
-		underlineColor = a.getColor(R.styleable.PagerSlidingTabStrip_pstsUnderlineColor, underlineColor);
-		dividerColor = a.getColor(R.styleable.PagerSlidingTabStrip_pstsDividerColor, dividerColor);
-		selectedTabTextColor = a.getColor(R.styleable.PagerSlidingTabStrip_selectedTabTextColor, selectedTabTextColor);
-		indicatorHeight = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsIndicatorHeight, indicatorHeight);
-		underlineHeight = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsUnderlineHeight, underlineHeight);
-		dividerPadding = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsDividerPadding, dividerPadding);
-		tabPadding = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsTabPaddingLeftRight, tabPadding);
-		tabBackground = a.getResourceId(R.styleable.PagerSlidingTabStrip_pstsTabBackground, 0);
-		shouldExpand = a.getBoolean(R.styleable.PagerSlidingTabStrip_pstsShouldExpand, shouldExpand);
-		scrollOffset = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsScrollOffset, scrollOffset);
-		textAllCaps = a.getBoolean(R.styleable.PagerSlidingTabStrip_pstsTextAllCaps, textAllCaps);
-		a.recycle();
 	}
 
 	private int dp(int v) {
@@ -115,21 +89,18 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
 	private void addTab(final int position, String title) {
 		TextView tab = new TextView(getContext());
-		tab.setText(textAllCaps ? title.toUpperCase() : title);
+		tab.setText(title.toUpperCase());
 		tab.setGravity(Gravity.CENTER);
 		tab.setSingleLine();
 		tab.setFocusable(true);
 		tab.setPadding(tabPadding, 0, tabPadding, 0);
-		if (tabBackground != 0) tab.setBackgroundResource(tabBackground);
 		tab.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				pager.setCurrentItem(position);
 			}
 		});
-		LinearLayout.LayoutParams lp = shouldExpand
-				? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0f)
-				: new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0f);
 		tabsContainer.addView(tab, position, lp);
 	}
 
@@ -138,7 +109,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 			TextView tab = (TextView) tabsContainer.getChildAt(i);
 			tab.setPadding(tabPadding, 0, tabPadding, 0);
 			tab.setSelected(i == pager.getCurrentItem());
-			tab.setTextColor(i == pager.getCurrentItem() ? selectedTabTextColor : tabTextColor);
+			tab.setTextColor(tabTextColor);
 		}
 	}
 

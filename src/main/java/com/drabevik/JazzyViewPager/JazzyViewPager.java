@@ -27,10 +27,6 @@ public class JazzyViewPager extends ViewPager {
 	private int mOutlineColor = Color.WHITE;
 	private final HashMap<Integer, Object> mObjs = new HashMap<Integer, Object>();
 
-	public JazzyViewPager(Context context) {
-		this(context, null);
-	}
-
 	public JazzyViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.JazzyViewPager);

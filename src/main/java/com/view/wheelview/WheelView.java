@@ -31,10 +31,6 @@ public class WheelView extends View {
 	private final GestureDetector detector;
 	private int lastScrollY;
 
-	public WheelView(Context context) {
-		this(context, null);
-	}
-
 	public WheelView(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
 	}
