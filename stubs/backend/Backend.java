@@ -67,6 +67,8 @@ public class Backend {
 	public static final Map<String, byte[]> FILES = new ConcurrentHashMap<String, byte[]>();
 	/** How many requests each endpoint has answered since the last seed. */
 	public static final Map<String, Integer> SERVED = new ConcurrentHashMap<String, Integer>();
+	/** Endpoints a test makes fail until the next seed: "500" answers HTTP 500, "html" an HTML page, any other value refuses with that doneCode. */
+	public static final Map<String, String> FAIL = new ConcurrentHashMap<String, String>();
 	private static HttpServer server;
 
 	public static void register(String name, Handler handler) {
@@ -93,6 +95,7 @@ public class Backend {
 		STORE.clear();
 		FILES.clear();
 		SERVED.clear();
+		FAIL.clear();
 		File[] files = new File("stubs/backend/seed").listFiles();
 		Arrays.sort(files);
 		for (File f : files) {
@@ -146,10 +149,18 @@ public class Backend {
 		String[] parts = path.split("/");
 		String last = parts[parts.length - 1];
 		SERVED.merge(last, 1, Integer::sum);
+		String fail = FAIL.get(last);
+		if ("500".equals(fail) || "html".equals(fail)) {
+			send(ex, "500".equals(fail) ? 500 : 200, "<html><body>error</body></html>".getBytes(StandardCharsets.UTF_8), "text/html");
+			return;
+		}
 		Handler h = parts.length > 1 ? HANDLERS.get(parts[parts.length - 2] + "/" + last) : null;
 		if (h == null) h = HANDLERS.get(last);
 		Map<String, Object> reply = new LinkedHashMap<String, Object>();
-		if (h == null) {
+		if (fail != null) {
+			reply.put("doneCode", fail);
+			reply.put("mess", "失败");
+		} else if (h == null) {
 			reply.put("doneCode", "9999");
 			reply.put("mess", "unknown endpoint " + path);
 		} else {
