@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 
-/** Backend stand-in: the endpoints of area 1 (see Backend): version check, login, SMS code, password reset. */
+/** Backend stand-in: the endpoints of area 1 (see Backend): version check, login, SMS code and its check, password reset. */
 class AccountApi {
 
 	private static final Random RANDOM = new Random();
@@ -32,7 +32,7 @@ class AccountApi {
 			data.remove("password");
 			return data;
 		});
-		// makes a fresh SMS code for the phone and stores it
+		// makes a fresh SMS code for the phone and stores it; the code reaches the user by SMS only
 		Backend.register("member_getCode.do", req -> {
 			String mobile = req.get("memberMobile");
 			if (mobile == null || !mobile.matches("1\\d{10}")) throw new Backend.Refused("1004", "手机号码有误");
@@ -45,18 +45,28 @@ class AccountApi {
 			}
 			row.put("code", code);
 			row.put("type", req.get("type"));
-			Map<String, Object> data = new LinkedHashMap<String, Object>();
-			data.put("smsCode", code);
-			return data;
+			return null;
 		});
-		// stores a supervisor's new password
+		// checks the code typed for the phone against the one sent
+		Backend.register("member_checkCode.do", req -> {
+			checkCode(req.get("memberMobile"), req.get("code"));
+			return null;
+		});
+		// stores a supervisor's new password, given the code sent to the phone or else the old password
 		Backend.register("supplier_resetPw.do", req -> {
 			Map<String, Object> user = Backend.find("supervisors", "mobile", req.get("mobile"));
 			if (user == null) throw new Backend.Refused("1002", "该手机号未注册");
+			if (req.get("code") != null) checkCode(req.get("mobile"), req.get("code"));
+			else if (!String.valueOf(user.get("password")).equals(req.get("oldPass"))) throw new Backend.Refused("1007", "旧密码错误");
 			String pass = req.get("pass");
 			if (pass == null || pass.isEmpty()) throw new Backend.Refused("1005", "密码不能为空");
 			user.put("password", pass);
 			return null;
 		});
+	}
+
+	private static void checkCode(String mobile, String code) throws Backend.Refused {
+		Map<String, Object> row = Backend.find("smsCodes", "mobile", mobile);
+		if (row == null || code == null || !code.equals(row.get("code"))) throw new Backend.Refused("1006", "验证码错误");
 	}
 }

@@ -1,10 +1,9 @@
 package com.JalnoNia.Utils;
 
-import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import com.JalnoNia.net.BaseResult;
 import com.JalnoNia.net.GetCodeParams;
-import com.JalnoNia.net.GetCodeResult;
 import com.JalnoNia.net.NetTask;
 import com.JalnoNia.version.BaseApplication;
 import com.google.gson.Gson;
@@ -22,13 +21,10 @@ public class GetCode {
             protected void onPostExecute(String result) {
                 super.onPostExecute(result);
                 Gson gson = new Gson();
-                GetCodeResult json = gson.fromJson(result, GetCodeResult.class);
+                BaseResult json = gson.fromJson(result, BaseResult.class);
                 LogUtils.d("获取验证码code====>" + (json != null ? json.getDoneCode() : null));
-                if (json != null && json.getDoneCode().equals("0000")) {
-                    SharedPreferences.Editor nn = BaseApplication.getSp().edit();
-                    nn.putString("register_code", json.getData().getSmsCode());
-                    nn.commit();
-                } else {
+                // 验证码只由短信送达，由服务器保存并校验
+                if (json == null || !json.getDoneCode().equals("0000")) {
                     Toast.makeText(BaseApplication.getContext(), "验证码获取失败", Toast.LENGTH_SHORT).show();
                 }
             }

@@ -1,8 +1,10 @@
 package com.JalnoNia.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup.LayoutParams;
@@ -13,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.JalnoNia.Utils.GetCode;
-import com.JalnoNia.Utils.IntentUtils;
 import com.JalnoNia.jalnonia.R;
 import com.JalnoNia.version.BaseApplication;
 import com.JalnoNia.widget.CountDownButtonHelper;
@@ -110,10 +111,12 @@ public class GetBackPasswordActivity_02 extends Activity {
 		
 		code = et_code.getText().toString().trim();
 		
-		String code_backup = sp.getString("register_code", null);
-		if (code_backup.equals(code)) {
-			//弹出修改密码界面
-			IntentUtils.startActivityAndFinish(this, LoginResetPasswordActivity.class);
+		if (!TextUtils.isEmpty(code)) {
+			//弹出修改密码界面，验证码随重置密码请求交服务器校验
+			Intent intent = new Intent(this, LoginResetPasswordActivity.class);
+			intent.putExtra("code", code);
+			startActivity(intent);
+			finish();
 			
 		}else {
 			//弹出用户提示

@@ -122,6 +122,7 @@ public class LoginResetPasswordActivity extends Activity {
 			params.setMobile(phone);
 			params.setResetType("2");
 			params.setPass(confirm_password);
+			params.setCode(getIntent().getStringExtra("code"));
 
 			params.setLogin_user("member_login");
 

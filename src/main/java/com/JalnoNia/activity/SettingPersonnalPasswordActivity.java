@@ -55,10 +55,6 @@ public class SettingPersonnalPasswordActivity extends Activity implements View.O
 		String old_password = et_old_password.getText().toString().trim();
 		final String new_password = et_new_password.getText().toString().trim();
 		String confirm_password = et_new_password_confirm.getText().toString().trim();
-		if (!old_password.equals(sp.getString("password", null))) {
-			Toast.makeText(this, "旧密码错误", Toast.LENGTH_SHORT).show();
-			return;
-		}
 		if (new_password.length() == 0 || !new_password.equals(confirm_password)) {
 			Toast.makeText(this, "两次密码不一致", Toast.LENGTH_SHORT).show();
 			return;
@@ -69,7 +65,6 @@ public class SettingPersonnalPasswordActivity extends Activity implements View.O
 				LogUtils.d("修改密码返回值====>" + json);
 				BaseResult result = new Gson().fromJson(json, BaseResult.class);
 				if (result != null && "0000".equals(result.getDoneCode())) {
-					sp.edit().putString("password", new_password).commit();
 					Toast.makeText(SettingPersonnalPasswordActivity.this, "修改密码成功", Toast.LENGTH_SHORT).show();
 					finish();
 				} else if (result != null) {
@@ -81,6 +76,7 @@ public class SettingPersonnalPasswordActivity extends Activity implements View.O
 		params.setMobile(sp.getString("phoneNumber", null));
 		params.setResetType("2");
 		params.setPass(new_password);
+		params.setOldPass(old_password);
 		params.setLogin_user("member_login");
 		resetTask.execute("supplier_resetPw.do", params);
 	}

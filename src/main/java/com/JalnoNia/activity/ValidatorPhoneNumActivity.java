@@ -14,9 +14,13 @@ import android.widget.TextView;
 import com.JalnoNia.Utils.GetCode;
 import com.JalnoNia.Utils.IntentUtils;
 import com.JalnoNia.jalnonia.R;
+import com.JalnoNia.net.BaseResult;
+import com.JalnoNia.net.GetCodeParams;
+import com.JalnoNia.net.NetTask;
 import com.JalnoNia.version.BaseApplication;
 import com.JalnoNia.widget.CountDownButtonHelper;
 import com.JalnoNia.widget.GetBackPassword2Dialog;
+import com.google.gson.Gson;
 
 /** 验证手机号码 **/
 public class ValidatorPhoneNumActivity extends Activity implements View.OnClickListener {
@@ -88,26 +92,37 @@ public class ValidatorPhoneNumActivity extends Activity implements View.OnClickL
 			finish();
 			break;
 		case R.id.validator_btn_next:
-			//对验证码进行校验
+			//验证码交服务器校验
 			code = received_code.getText().toString().trim();
-			String code_backup = sp.getString("register_code", null);
-			if (!code_backup.equals(code)) {
-				//给出提示信息
-				GetBackPassword2Dialog dialog = 
-						new GetBackPassword2Dialog(
-						ValidatorPhoneNumActivity.this, 
-						R.style.GetBackPasswordDialog);
-				Window dialogWindow = dialog.getWindow();
-				WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-				lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-				dialog.setCanceledOnTouchOutside(true);
-				dialogWindow.setAttributes(lp);
-				dialog.show();
-			}else {
-				IntentUtils.startActivity(
-						ValidatorPhoneNumActivity.this, 
-						PlatPayOffPasswordSettingActivity.class);
-			}
+			NetTask<GetCodeParams> checkTask = new NetTask<GetCodeParams>() {
+				@Override
+				protected void onPostExecute(String json) {
+					BaseResult result = new Gson().fromJson(json, BaseResult.class);
+					if (result == null || !"0000".equals(result.getDoneCode())) {
+						//给出提示信息
+						GetBackPassword2Dialog dialog = 
+								new GetBackPassword2Dialog(
+								ValidatorPhoneNumActivity.this, 
+								R.style.GetBackPasswordDialog);
+						if (result != null) dialog.setMsg(result.getMess());
+						Window dialogWindow = dialog.getWindow();
+						WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+						lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+						dialog.setCanceledOnTouchOutside(true);
+						dialogWindow.setAttributes(lp);
+						dialog.show();
+					}else {
+						IntentUtils.startActivity(
+								ValidatorPhoneNumActivity.this, 
+								PlatPayOffPasswordSettingActivity.class);
+					}
+				}
+			};
+			GetCodeParams params = new GetCodeParams();
+			params.setMemberMobile(sp.getString("bankcard_phone", null));
+			params.setCode(code);
+			params.setLogin_user("member_checkCode");
+			checkTask.execute("member_checkCode.do", params);
 			break;
 		}
 	}

@@ -1,11 +1,12 @@
 package com.JalnoNia.net;
 
 /**
- * 获取验证码参数
+ * 获取、校验验证码参数
  */
 public class GetCodeParams extends BaseParams {
 	private String memberMobile;
 	private String type;
+	private String code;
 
 	public void setMemberMobile(String memberMobile) {
 		this.memberMobile = memberMobile;
@@ -13,5 +14,9 @@ public class GetCodeParams extends BaseParams {
 
 	public void setType(String type) {
 		this.type = type;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
 	}
 }

@@ -7,6 +7,8 @@ public class ResetPasswordParams extends BaseParams {
 	private String mobile;
 	private String resetType;
 	private String pass;
+	private String code;
+	private String oldPass;
 
 	public void setMobile(String mobile) {
 		this.mobile = mobile;
@@ -18,5 +20,13 @@ public class ResetPasswordParams extends BaseParams {
 
 	public void setPass(String pass) {
 		this.pass = pass;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public void setOldPass(String oldPass) {
+		this.oldPass = oldPass;
 	}
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.JalnoNia.widget.LoginDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,17 +66,17 @@ public class GetBackPasswordTest extends AppTestBase {
 		setText(step1, R.id.getback_password_activity_et_phonenumber, "13800000001");
 		step1.findViewById(R.id.getback_password_activity_btn).performClick();
 		assertEquals(GetBackPasswordActivity_02.class.getName(), shadowOf(step1).getNextStartedActivity().getComponent().getClassName());
-		idleUntil(() -> BaseApplication.getSp().getString("register_code", null) != null);
+		idleUntil(() -> Backend.find("smsCodes", "mobile", "13800000001") != null);
 		String code = stored("smsCodes", "mobile", "13800000001", "code");
-		assertEquals(code, BaseApplication.getSp().getString("register_code", null));
 
 		GetBackPasswordActivity_02 step2 = Robolectric.buildActivity(GetBackPasswordActivity_02.class).setup().get();
 		assertEquals("138****0001", ((TextView) step2.findViewById(R.id.getback_password_02_tv_phone_number)).getText().toString());
 		setText(step2, R.id.getback_password_02_activity_code, code);
 		button(step2, "下一步").performClick();
-		assertEquals(LoginResetPasswordActivity.class.getName(), shadowOf(step2).getNextStartedActivity().getComponent().getClassName());
+		Intent toStep3 = shadowOf(step2).getNextStartedActivity();
+		assertEquals(LoginResetPasswordActivity.class.getName(), toStep3.getComponent().getClassName());
 
-		LoginResetPasswordActivity step3 = Robolectric.buildActivity(LoginResetPasswordActivity.class).setup().get();
+		LoginResetPasswordActivity step3 = Robolectric.buildActivity(LoginResetPasswordActivity.class, toStep3).setup().get();
 		setText(step3, R.id.reset_et_password, "newpw1");
 		setText(step3, R.id.reset_et_confirm_password, "newpw1");
 		button(step3, "确定").performClick();
@@ -101,8 +103,8 @@ public class GetBackPasswordTest extends AppTestBase {
 	}
 
 	@Test
-	public void wrongCodeWarnsAndResendCountsDown() throws Exception {
-		BaseApplication.getSp().edit().putString("register_phone", "15900000002").putString("register_code", "111111").commit();
+	public void missingCodeWarnsAndResendCountsDown() throws Exception {
+		BaseApplication.getSp().edit().putString("register_phone", "15900000002").commit();
 		GetBackPasswordActivity_02 step2 = Robolectric.buildActivity(GetBackPasswordActivity_02.class).setup().get();
 		Button resend = (Button) step2.findViewById(R.id.getback_pw_02_btn_resend_conde);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -111,9 +113,8 @@ public class GetBackPasswordTest extends AppTestBase {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 		assertEquals("重新发送", resend.getText().toString());
 		resend.performClick();
-		idleUntil(() -> !"111111".equals(BaseApplication.getSp().getString("register_code", null)));
+		idleUntil(() -> Backend.find("smsCodes", "mobile", "15900000002") != null);
 
-		setText(step2, R.id.getback_password_02_activity_code, "111111");
 		button(step2, "下一步").performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog instanceof GetBackPassword2Dialog && dialog.isShowing());
@@ -126,6 +127,19 @@ public class GetBackPasswordTest extends AppTestBase {
 		giveUp.findViewById(R.id.tv_sure).performClick();
 		assertEquals(LoginActivity.class.getName(), shadowOf(step2).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(step2.isFinishing());
+	}
+
+	@Test
+	public void wrongCodeIsRefusedByTheServer() throws Exception {
+		BaseApplication.getSp().edit().putString("register_phone", "15900000002").commit();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginResetPasswordActivity.class).putExtra("code", "12345");
+		LoginResetPasswordActivity step3 = Robolectric.buildActivity(LoginResetPasswordActivity.class, intent).setup().get();
+		setText(step3, R.id.reset_et_password, "newpw1");
+		setText(step3, R.id.reset_et_confirm_password, "newpw1");
+		button(step3, "确定").performClick();
+		idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(shadowOf(step3).getNextStartedActivity());
+		assertEquals("abc888", stored("supervisors", "mobile", "15900000002", "password"));
 	}
 
 	@Test

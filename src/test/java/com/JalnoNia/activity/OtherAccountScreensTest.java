@@ -31,15 +31,17 @@ public class OtherAccountScreensTest extends AppTestBase {
 		assertEquals("验证手机号码", ((TextView) a.findViewById(R.id.title_tv)).getText().toString());
 		assertEquals("159****0002", ((TextView) a.findViewById(R.id.bankcard_tv_phone_num)).getText().toString());
 		a.findViewById(R.id.recend_num).performClick();
-		idleUntil(() -> BaseApplication.getSp().getString("register_code", null) != null);
+		idleUntil(() -> Backend.find("smsCodes", "mobile", "15900000002") != null);
 
-		((EditText) a.findViewById(R.id.received_code)).setText("x");
+		((EditText) a.findViewById(R.id.received_code)).setText("12345");
 		a.findViewById(R.id.validator_btn_next).performClick();
-		assertTrue(ShadowDialog.getLatestDialog() instanceof GetBackPassword2Dialog);
+		idleUntil(() -> ShadowDialog.getLatestDialog() instanceof GetBackPassword2Dialog);
+		assertEquals("验证码错误", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg)).getText().toString());
 		assertNull(shadowOf(a).getNextStartedActivity());
 
 		((EditText) a.findViewById(R.id.received_code)).setText((String) Backend.find("smsCodes", "mobile", "15900000002").get("code"));
 		a.findViewById(R.id.validator_btn_next).performClick();
+		idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
 		assertEquals(PlatPayOffPasswordSettingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 	}
 

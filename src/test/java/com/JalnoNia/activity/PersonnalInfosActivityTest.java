@@ -83,16 +83,16 @@ public class PersonnalInfosActivityTest extends AppTestBase {
 
 	@Test
 	public void changesTheLoginPassword() throws Exception {
-		BaseApplication.getSp().edit().putString("phoneNumber", "13800000001").putString("password", "123456").commit();
+		BaseApplication.getSp().edit().putString("phoneNumber", "13800000001").commit();
 		Activity a = Robolectric.buildActivity(SettingPersonnalPasswordActivity.class).setup().get();
 		type(a, "000000", "654321", "654321");
-		assertEquals("旧密码错误", ShadowToast.getTextOfLatestToast());
+		idleUntil(() -> "旧密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("123456", Backend.find("supervisors", "mobile", "13800000001").get("password"));
 		type(a, "123456", "654321", "654320");
 		assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
 		type(a, "123456", "654321", "654321");
 		idleUntil(a::isFinishing);
 		assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("654321", Backend.find("supervisors", "mobile", "13800000001").get("password"));
-		assertEquals("654321", BaseApplication.getSp().getString("password", null));
 	}
 }

@@ -178,8 +178,7 @@ public class WalletTest extends AppTestBase {
 		f.findViewById(R.id.forget_password_next).performClick();
 		assertEquals(ValidatorPhoneNumActivity.class.getName(), next(f));
 		assertEquals("13800000001", BaseApplication.getSp().getString("bankcard_phone", null));
-		idleUntil(() -> Backend.find("smsCodes", "mobile", "13800000001") != null
-				&& Backend.find("smsCodes", "mobile", "13800000001").get("code").equals(BaseApplication.getSp().getString("register_code", null)));
+		idleUntil(() -> Backend.find("smsCodes", "mobile", "13800000001") != null);
 		f.findViewById(R.id.user_protocol).performClick();
 		assertEquals(UserProtocolActivity.class.getName(), next(f));
 	}
