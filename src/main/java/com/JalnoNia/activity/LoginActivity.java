@@ -237,7 +237,7 @@ public class LoginActivity extends Activity implements OnClickListener,
 
 					Editor edit = sp.edit();
 					edit.putString("phoneNumber", moblie);
-					edit.putString("password", pw);
+					edit.remove("password");
 					edit.putBoolean("auto_login", false);
 					edit.putInt("jl_id", jl_id);
 

@@ -12,7 +12,6 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -26,7 +25,7 @@ public abstract class NetTask <Params>{
     private RequestQueue mQueue;
 
     public NetTask(){
-        mQueue = Volley.newRequestQueue(BaseApplication.getContext());
+        mQueue = BaseApplication.getRequestQueue();
     }
 
     protected void onPreExecute(){};

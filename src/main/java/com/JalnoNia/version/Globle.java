@@ -62,8 +62,7 @@ public class Globle {
      * 获取用户的信息
      */
     public UserInfo getUserInfo(){
-        // Reads the cache only while the field is null. logout() removes only the cache entry, so
-        // this can still return the earlier user.
+        // Reads the cache only while the field is null; logout() clears both.
         if(mUerInfo == null){
             mUerInfo = (UserInfo) mACache.getAsObject("user_ info");
         }
@@ -93,6 +92,7 @@ public class Globle {
 
 
     public void logout(){
+        mUerInfo = null;
         mACache.remove("user_ info");
     }
 

@@ -14,6 +14,7 @@ import com.JalnoNia.AppTestBase;
 import com.JalnoNia.jalnonia.R;
 import com.JalnoNia.version.BaseApplication;
 import com.JalnoNia.version.Globle;
+import com.android.volley.NetworkDispatcher;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,23 +43,33 @@ public class LoginActivityTest extends AppTestBase {
 		assertTrue(a.isFinishing());
 		SharedPreferences sp = BaseApplication.getSp();
 		assertEquals("15900000002", sp.getString("phoneNumber", null));
-		assertEquals("abc888", sp.getString("password", null));
+		assertNull(sp.getString("password", null));
 		assertEquals(2, sp.getInt("jl_id", 0));
 		Globle globle = new Globle(a);
 		assertTrue(globle.isLogin());
 		assertEquals("李明", globle.getUserInfo().getReallName());
+		globle.logout();
+		assertEquals(-1, globle.getUserId());
 
-		// the next start fills the fields from the preferences
+		// the next start fills the phone number, not the password
 		LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		assertEquals("abc888", password(again));
+		assertEquals("15900000002", ((EditText) again.findViewById(R.id.login_activity_table_user_et_phonenumber)).getText().toString());
+		assertEquals("", password(again));
+	}
+
+	private static long dispatchers() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
 	}
 
 	@Test
 	public void wrongPasswordIsRefusedAndCleared() throws Exception {
+		long dispatchers = dispatchers();
 		LoginActivity a = login("13800000001", "654321");
 		idleUntil(() -> "用户名或密码输入错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("", password(a));
 		assertNull(shadowOf(a).getNextStartedActivity());
+		// the request went through the app's own queue: no new dispatcher threads
+		assertEquals(dispatchers, dispatchers());
 	}
 
 	@Test
