@@ -89,6 +89,8 @@ public class WelcomeActivity extends Activity {
 			@Override
 			protected void onError(VolleyError error) {
 				super.onError(error);
+				//延时2秒跳转
+				IntentUtils.startActivityForDelayAndFinish(WelcomeActivity.this, LoginActivity.class, 2000);
 			}
 		};
 		VersionParams params=new VersionParams();

@@ -56,6 +56,13 @@ public class WelcomeActivityTest extends AppTestBase {
 	}
 
 	@Test
+	public void failedVersionCheckStillGoesToLogin() throws Exception {
+		Backend.FAIL.put("checkVersion.do", "500");
+		WelcomeActivity a = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+		assertEquals(LoginActivity.class.getName(), awaitNext(a).getComponent().getClassName());
+	}
+
+	@Test
 	public void newerVersionAsksAndLaterGoesToLogin() throws Exception {
 		storeVersion("2", "0");
 		WelcomeActivity a = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
