@@ -22,8 +22,8 @@ public class UserInfosDataHelper extends SQLiteOpenHelper {
 	public void onCreate(SQLiteDatabase db) {
 		// Runs only when the database file is first created. A later schema change needs VERSION
 		// raised to reach onUpgrade.
-		db.execSQL("CREATE TABLE User_J_Login_Infos (user_phone String not null,"
-				+ "user_pwd String not null)");
+		db.execSQL("CREATE TABLE User_J_Login_Infos (user_phone TEXT not null,"
+				+ "user_pwd TEXT not null)");
 	}
 
 	@Override
