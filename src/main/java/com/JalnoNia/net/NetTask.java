@@ -76,6 +76,8 @@ public abstract class NetTask <Params>{
                 return map;
             }
         };
+        // 共用一个队列：同一地址的请求不互相等待，也不取别的请求缓存的回复
+        stringRequest.setShouldCache(false);
 
         return stringRequest;
     }
