@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.JalnoNia.Utils.IntentUtils;
+import com.JalnoNia.Utils.PayOffPasswordHash;
 import com.JalnoNia.jalnonia.R;
 import com.JalnoNia.version.BaseApplication;
 
@@ -54,13 +55,13 @@ public class ChangePayOffPasswordActivity extends Activity implements
 	}
 
 	/**
-	 * Runs once the grid is full. The entry must equal "payoff_password" in shared preferences. If
+	 * Runs once the grid is full. The entry's digest must equal "payoff_password" in shared preferences. If
 	 * nothing is stored or it differs, nothing happens and the user stays here.
 	 */
 	@Override
 	public void onMaxLength(String psw) {
 		String old_password = sp.getString("payoff_password", null);
-		if (old_password != null && old_password.equals(psw)) {
+		if (old_password != null && old_password.equals(PayOffPasswordHash.hash(psw))) {
 			Toast.makeText(this, "旧密码输入正确，跳", 0).show();
 			IntentUtils.startActivity(this, SettingNewPayOffPasswordActivity.class);
 		}

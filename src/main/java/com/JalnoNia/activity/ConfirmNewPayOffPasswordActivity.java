@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.JalnoNia.Utils.IntentUtils;
+import com.JalnoNia.Utils.PayOffPasswordHash;
 import com.JalnoNia.jalnonia.R;
 import com.JalnoNia.version.BaseApplication;
 
@@ -38,11 +39,11 @@ public class ConfirmNewPayOffPasswordActivity extends Activity{
         gpv_confirm_password.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
             public void onMaxLength(String psw) {
-                // If "payoff_password" is absent this is null, psw.equals(null) is false, and the
+                // If "payoff_password" is absent this is null, equals(null) is false, and the
                 // mismatch branch runs.
                 String password = sp.getString("payoff_password",null);
                 //判断两次密码是否一致
-                if(psw.equals(password)){
+                if(PayOffPasswordHash.hash(psw).equals(password)){
                     Toast.makeText(ConfirmNewPayOffPasswordActivity.this, "一样的 给你跳", Toast.LENGTH_SHORT).show();
                     //跳到钱包界面。
                     IntentUtils.startActivity(ConfirmNewPayOffPasswordActivity.this,WalletActvity.class);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.JalnoNia.Utils.IntentUtils;
+import com.JalnoNia.Utils.PayOffPasswordHash;
 import com.JalnoNia.jalnonia.R;
 import com.JalnoNia.version.BaseApplication;
 
@@ -40,7 +41,7 @@ public class PlatPayOffPasswordConfirmActivity extends Activity implements View.
 			public void onMaxLength(String psw) {
 				String password = sp.getString("payoff_password", null);
 				
-				if (psw.equals(password)) {
+				if (PayOffPasswordHash.hash(psw).equals(password)) {
 					Toast.makeText(PlatPayOffPasswordConfirmActivity.this, "一样的 给你跳", 0).show();
 					SharedPreferences.Editor editor = sp.edit();
 					editor.putBoolean("isfirst_setting_payoff_password", true);

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.JalnoNia.Utils.IntentUtils;
+import com.JalnoNia.Utils.PayOffPasswordHash;
 import com.JalnoNia.jalnonia.R;
 import com.JalnoNia.version.BaseApplication;
 import com.JalnoNia.widget.PlatPayOffPasswordSettingDialog;
@@ -65,7 +66,7 @@ public class PlatPayOffPasswordSettingActivity extends Activity implements View.
 			@Override
 			public void onMaxLength(String psw) {
 				SharedPreferences.Editor editor = sp.edit();
-				editor.putString("payoff_password", psw);
+				editor.putString("payoff_password", PayOffPasswordHash.hash(psw));
 				editor.commit();
 				IntentUtils.startActivity(PlatPayOffPasswordSettingActivity.this, PlatPayOffPasswordConfirmActivity.class);
 			} 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.JalnoNia.Utils.IntentUtils;
+import com.JalnoNia.Utils.PayOffPasswordHash;
 import com.JalnoNia.jalnonia.R;
 import com.JalnoNia.version.BaseApplication;
 
@@ -30,7 +31,7 @@ public class SettingNewPayOffPasswordActivity extends Activity implements View.O
 
 			@Override
 			public void onMaxLength(String psw) {
-				BaseApplication.getSp().edit().putString("payoff_password", psw).commit();
+				BaseApplication.getSp().edit().putString("payoff_password", PayOffPasswordHash.hash(psw)).commit();
 				IntentUtils.startActivity(SettingNewPayOffPasswordActivity.this, ConfirmNewPayOffPasswordActivity.class);
 			}
 		});

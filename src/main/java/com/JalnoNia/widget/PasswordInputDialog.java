@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.JalnoNia.Utils.IntentUtils;
+import com.JalnoNia.Utils.PayOffPasswordHash;
 import com.JalnoNia.activity.BankCardActivity;
 import com.JalnoNia.activity.BindBankCardActivity;
 import com.JalnoNia.activity.RechargeInfosActivity;
@@ -75,7 +76,7 @@ public class PasswordInputDialog extends Dialog implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.choice_sure:
-                if(stored_password != null && stored_password.equals(password)){
+                if(stored_password != null && stored_password.equals(PayOffPasswordHash.hash(password))){
                     Toast.makeText(context,"", Toast.LENGTH_SHORT).show();
                     if (type==0) {
                         IntentUtils.startActivity(context, RechargeInfosActivity.class);

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.JalnoNia.Utils.IntentUtils;
+import com.JalnoNia.Utils.PayOffPasswordHash;
 import com.JalnoNia.activity.RechargeInfosActivity;
 import com.JalnoNia.jalnonia.R;
 import com.JalnoNia.version.BaseApplication;
@@ -59,7 +60,7 @@ public class RechargeDialog extends Dialog implements GridPasswordView.OnPasswor
 	@Override
 	public void onMaxLength(String psw) {
 		String payoff_password = sp.getString("payoff_password", null);
-		if (psw.equals(payoff_password)) {
+		if (PayOffPasswordHash.hash(psw).equals(payoff_password)) {
 			IntentUtils.startActivity(activity, RechargeInfosActivity.class);
 		} else {
 			dismiss();

@@ -16,6 +16,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.JalnoNia.AppTestBase;
+import com.JalnoNia.Utils.PayOffPasswordHash;
 import com.JalnoNia.jalnonia.R;
 import com.JalnoNia.version.BaseApplication;
 
@@ -48,7 +49,7 @@ public class WalletTest extends AppTestBase {
 	}
 
 	private static void payoffPassword(String psw) {
-		BaseApplication.getSp().edit().putString("payoff_password", psw).commit();
+		BaseApplication.getSp().edit().putString("payoff_password", PayOffPasswordHash.hash(psw)).commit();
 	}
 
 	@Test
@@ -75,7 +76,7 @@ public class WalletTest extends AppTestBase {
 	public void setsAndConfirmsThePayoffPassword() {
 		Activity s = open(PlatPayOffPasswordSettingActivity.class);
 		typeGrid(s, R.id.gpv_normal, "123456");
-		assertEquals("123456", BaseApplication.getSp().getString("payoff_password", null));
+		assertFalse(BaseApplication.getSp().getAll().toString().contains("123456"));
 		assertEquals(PlatPayOffPasswordConfirmActivity.class.getName(), next(s));
 
 		Activity c = open(PlatPayOffPasswordConfirmActivity.class);
@@ -104,7 +105,7 @@ public class WalletTest extends AppTestBase {
 
 		Activity n = open(SettingNewPayOffPasswordActivity.class);
 		typeGrid(n, R.id.gpv_normal, "654321");
-		assertEquals("654321", BaseApplication.getSp().getString("payoff_password", null));
+		assertFalse(BaseApplication.getSp().getAll().toString().contains("654321"));
 		assertEquals(ConfirmNewPayOffPasswordActivity.class.getName(), next(n));
 
 		Activity f = open(ConfirmNewPayOffPasswordActivity.class);
