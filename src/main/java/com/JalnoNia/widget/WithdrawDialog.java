@@ -17,10 +17,12 @@ public class WithdrawDialog extends Dialog implements View.OnClickListener {
 
 	protected WithdrawDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
 		super(context, cancelable, cancelListener);
+		this.context = context;
 	}
 
 	public WithdrawDialog(Context context) {
 		super(context);
+		this.context = context;
 	}
 
 	public WithdrawDialog(Context context, int theme) {

@@ -19,6 +19,7 @@ import com.JalnoNia.AppTestBase;
 import com.JalnoNia.Utils.PayOffPasswordHash;
 import com.JalnoNia.jalnonia.R;
 import com.JalnoNia.version.BaseApplication;
+import com.JalnoNia.widget.WithdrawDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -159,6 +160,11 @@ public class WalletTest extends AppTestBase {
 		Dialog pw = ShadowDialog.getLatestDialog();
 		assertTrue(pw.isShowing());
 		assertNotNull(pw.findViewById(R.id.input_password_01));
+		// built with the context alone, the bank list opens the password dialog too
+		WithdrawDialog single = new WithdrawDialog(w);
+		single.show();
+		single.findViewById(R.id.dialog_bank_list).performClick();
+		assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.input_password_01));
 
 		Activity bind = open(BindBankCardActivity.class);
 		bind.findViewById(R.id.bindcard_img_tips).performClick();
