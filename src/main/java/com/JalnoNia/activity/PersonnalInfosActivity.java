@@ -184,7 +184,7 @@ public class PersonnalInfosActivity extends BaseActivity implements
 	@SuppressWarnings("deprecation")
 	private void showResizeImage(Intent data) {
 		Bundle extras = data.getExtras();
-		if (extras != null) {
+		if (extras != null && extras.getParcelable("data") != null) {
 			Bitmap photo = extras.getParcelable("data");
 			Drawable drawable = new BitmapDrawable(photo);
 			iv_head_pic.setImageDrawable(drawable);

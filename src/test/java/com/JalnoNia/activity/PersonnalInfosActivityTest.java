@@ -1,6 +1,7 @@
 package com.JalnoNia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,9 @@ public class PersonnalInfosActivityTest extends AppTestBase {
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
 		Intent crop = shadowOf(a).getNextStartedActivity();
 		assertEquals("com.android.camera.action.CROP", crop.getAction());
+		// a crop app that returns no bitmap under "data" leaves the screen as it was
+		shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("output", "content://media/2"));
+		assertFalse(a.isFinishing());
 		Bitmap photo = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
 		shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", photo));
 
