@@ -82,6 +82,8 @@ public class AddTabsUtils {
 	//重置最后一个TV的layoutParams，去掉其右边距
 	public static void resetTextViewMarginsRight(ViewGroup viewGroup) {
 		TextView tempTextView = (TextView) viewGroup.getChildAt(viewGroup.getChildCount() - 1);
+		if (tempTextView == null)
+			return;
 		LinearLayout.LayoutParams newParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		tempTextView.setLayoutParams(newParams);
 	}

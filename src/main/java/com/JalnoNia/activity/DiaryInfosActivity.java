@@ -64,9 +64,9 @@ public class DiaryInfosActivity extends FragmentActivity implements View.OnClick
     private void initdata() {
         fm_list = new ArrayList<Fragment>();
         fm_list.add(new OnwerFragment());
-        fm_list.add(new DecorationFragment());
-        fm_list.add(new DesignerFragment());
         fm_list.add(new ObserveFragment());
+        fm_list.add(new DesignerFragment());
+        fm_list.add(new DecorationFragment());
     }
 
     public class DiaryInfosPagerAdapter extends FragmentPagerAdapter {

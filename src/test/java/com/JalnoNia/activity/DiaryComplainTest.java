@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.JalnoNia.AppTestBase;
+import com.JalnoNia.activity.adapter.DealComplainFragmentAdapter;
 import com.JalnoNia.fragment.diary.DiaryFragment;
+import com.JalnoNia.fragment.diary.ObserveFragment;
 import com.JalnoNia.jalnonia.R;
 import com.JalnoNia.version.BaseApplication;
 import com.JalnoNia.widget.PublishDialog;
@@ -65,6 +69,12 @@ public class DiaryComplainTest extends AppTestBase {
 
 		DiaryInfosActivity infos = start(DiaryInfosActivity.class);
 		assertEquals("设计师", tabTitle(infos, R.id.diary_tabs, 2));
+		ViewPager pager = (ViewPager) infos.findViewById(R.id.diary_pager);
+		pager.setCurrentItem(3);
+		shadowOf(Looper.getMainLooper()).idle();
+		((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.user_role).performClick();
+		assertEquals("跳到装修公司详情界面", ShadowToast.getTextOfLatestToast());
+		assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(1) instanceof ObserveFragment);
 		infos.findViewById(R.id.diary_broswer).performClick();
 		assertEquals("功能研发中", ShadowToast.getTextOfLatestToast());
 		infos.findViewById(R.id.tv_shop_list).performClick();
@@ -134,7 +144,12 @@ public class DiaryComplainTest extends AppTestBase {
 			java.util.List<String> tags = BaseApplication.getTabsList();
 			assertEquals("细心", tags.get(tags.size() - 2));
 			assertEquals("自定义", tags.get(tags.size() - 1));
+			// a first tag wider than the whole row
+			tags.add(0, "细心".repeat(400));
+			self.onWindowFocusChanged(true);
+			assertTrue(findText((ViewGroup) self.findViewById(R.id.view_tabs_container), "细心".repeat(400)) != null);
 		} finally {
+			BaseApplication.getTabsList().remove("细心".repeat(400));
 			BaseApplication.getTabsList().remove("细心");
 			BaseApplication.getCheckedTabsList().remove("谨慎");
 		}
@@ -153,6 +168,8 @@ public class DiaryComplainTest extends AppTestBase {
 		assertEquals("已处理", tabTitle(deal, R.id.deal_tabs, 1));
 		ListView rows = (ListView) deal.findViewById(R.id.deal_complain_list);
 		assertEquals(10, rows.getAdapter().getCount());
+		rows.setAdapter(new DealComplainFragmentAdapter(deal, java.util.Arrays.asList("金科观天下", "龙湖")));
+		assertEquals(2, rows.getAdapter().getCount());
 
 		LaunchComplainActivity launch = start(LaunchComplainActivity.class);
 		launch.findViewById(R.id.titile_tv_right).performClick();

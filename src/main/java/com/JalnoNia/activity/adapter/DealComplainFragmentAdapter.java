@@ -26,9 +26,7 @@ public class DealComplainFragmentAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The count is fixed at 10 whatever the list size. The list must hold at least 10 strings,
-        // or getView throws IndexOutOfBoundsException.
-        return 10;
+        return list.size();
     }
 
     @Override
