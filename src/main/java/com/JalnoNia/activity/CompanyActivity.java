@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.JalnoNia.Utils.BitmapCache;
 import com.JalnoNia.Utils.LogUtils;
@@ -17,6 +18,7 @@ import com.JalnoNia.net.NetTask;
 import com.JalnoNia.net.ParaseJson;
 import com.JalnoNia.net.ReResponseParams;
 import com.JalnoNia.version.BaseActivity;
+import com.JalnoNia.version.BaseApplication;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
@@ -38,6 +40,7 @@ public class CompanyActivity extends BaseActivity implements View.OnClickListene
 	private RatingBar  company_star;
 	private String spId,jlId;
 	private static final String String = null;
+	private RequestQueue mQueue;
 	
 	private Map<String, Object> item;
 
@@ -45,9 +48,9 @@ public class CompanyActivity extends BaseActivity implements View.OnClickListene
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		spId = getIntent().getStringExtra("spId");
+		jlId = BaseApplication.getSp().getString("jlId", null);
 
-		// The progress bar is hidden only when a "0000" reply carries a "data" map. On any other
-		// reply it stays on screen.
+		// The progress bar is hidden once the reply or the error arrives.
 		showProgressBar(true, "数据加载中，请稍后");
 		initView();
 		loadData();
@@ -163,16 +166,18 @@ public class CompanyActivity extends BaseActivity implements View.OnClickListene
 
 					if (item != null) {
 						setInfos(item);
-						showProgressBar(false, "数据加载完成~");
 					}
 				} else {
 					LogUtils.d("数据加载失败====");
 				}
+				showProgressBar(false, "数据加载完成~");
 			}
 
 			@Override
 			protected void onError(VolleyError error) {
 				super.onError(error);
+				showProgressBar(false, "数据加载完成~");
+				Toast.makeText(CompanyActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
 			}
 		};
 		ReResponseParams params = new ReResponseParams();
@@ -205,9 +210,9 @@ public class CompanyActivity extends BaseActivity implements View.OnClickListene
 		ImageLoader.ImageListener listener = ImageLoader.getImageListener(company_log,
 				com.view.wheelview.R.drawable.ic_launcher, com.view.wheelview.R.drawable.ic_launcher);
 
-		// A new request queue is built on every call. The image is scaled down to at most 200×200
-		// pixels before display.
-		RequestQueue mQueue = Volley
+		// The queue is stopped in onDestroy. The image is scaled down to at most 200×200 pixels
+		// before display.
+		mQueue = Volley
 				.newRequestQueue(getApplicationContext());
 		ImageLoader imageLoader = new ImageLoader(mQueue, new BitmapCache());
 		imageLoader.get(url, listener, 200, 200);
@@ -248,5 +253,13 @@ public class CompanyActivity extends BaseActivity implements View.OnClickListene
 
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mQueue != null) {
+			mQueue.stop();
+		}
+		super.onDestroy();
 	}
 }

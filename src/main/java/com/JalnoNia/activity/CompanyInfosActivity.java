@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -140,6 +141,17 @@ public class CompanyInfosActivity extends FragmentActivity implements
 		@Override
 		public Fragment getItem(int position) {
 			return company_infos_fragment_list.get(position);
+		}
+
+		// A restored activity gets back the fragments it showed instead of getItem's new ones, so
+		// the reply goes to the base-info fragment the pager shows.
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Object shown = super.instantiateItem(container, position);
+			if (shown instanceof CompanyBaseInfos) {
+				companyBaseInfos = (CompanyBaseInfos) shown;
+			}
+			return shown;
 		}
 
 	}

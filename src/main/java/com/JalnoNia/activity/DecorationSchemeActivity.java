@@ -217,6 +217,18 @@ public class DecorationSchemeActivity extends Activity implements View.OnClickLi
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //停止自动轮播任务
+        if(mSwitchPicTask1 != null){
+            mSwitchPicTask1.stop();
+        }
+        if(mSwitchPicTask2 != null){
+            mSwitchPicTask2.stop();
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.login_activity_img_back:

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.JalnoNia.activity.adapter.DesignerListAdapter;
 import com.JalnoNia.jalnonia.R;
@@ -35,8 +36,8 @@ public class DesignerActivity extends BaseActivity implements View.OnClickListen
         // Each of these is null when the starting intent lacks that extra.
         sjsId = intent.getStringExtra("sjsId");
         spId = intent.getStringExtra("spId");
-        // The progress bar is shown before the layout is set. It is hidden in onPostExecute only
-        // when doneCode is "0000".
+        // The progress bar is shown before the layout is set. It is hidden once the reply or the
+        // error arrives.
         showProgressBar(true,"数据加载中，请稍后");
         initView();
         loadData();
@@ -85,13 +86,15 @@ public class DesignerActivity extends BaseActivity implements View.OnClickListen
                 if (doneCode != null && "0000".equals(doneCode)) {
                     adapter = new DesignerListAdapter(DesignerActivity.this,rstList);
                     designer_list.setAdapter(adapter);
-                    showProgressBar(false,"数据加载中，请稍后");
                 }
+                showProgressBar(false,"数据加载中，请稍后");
             }
 
             @Override
             protected void onError(VolleyError error) {
                 super.onError(error);
+                showProgressBar(false,"数据加载中，请稍后");
+                Toast.makeText(DesignerActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
             }
         };
         DesignerListParams params = new DesignerListParams();

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.JalnoNia.Utils.LogUtils;
 import com.JalnoNia.bean.SheJiShiDetailResult;
@@ -31,8 +32,7 @@ public class DesignerDetailInfoActivity extends BaseActivity implements View.OnC
         // The extra may be absent, in which case sjsId is null and is sent as-is in the request.
         sjsId = getIntent().getStringExtra("sjsId");
         setContentView(R.layout.kk_mydesigner_info);
-        // The progress bar is hidden only in onPostExecute, after a non-null parse result has
-        // filled the views.
+        // The progress bar is hidden once the reply or the error arrives.
         showProgressBar(true, "数据加载中，请稍后");
         initView();
         getDesign(sjsId);
@@ -90,7 +90,7 @@ public class DesignerDetailInfoActivity extends BaseActivity implements View.OnC
                 SheJiShiDetailResult sheJiShiDetailResult = gson.fromJson(s,SheJiShiDetailResult.class);
                 LogUtils.d("设计师详情信息："+s);
                 String json = gson.toJson(sheJiShiDetailResult);
-                if (sheJiShiDetailResult != null) {
+                if (sheJiShiDetailResult != null && sheJiShiDetailResult.getData() != null) {
                     SheJiShiDetailResult.SingleSheJiShi singleSheJiShi = sheJiShiDetailResult.getData();
                     edit_name.setText(singleSheJiShi.getName());
                     edit_posi.setText(singleSheJiShi.getJob());
@@ -100,8 +100,8 @@ public class DesignerDetailInfoActivity extends BaseActivity implements View.OnC
                     BitmapUtils bitmapUtils = new BitmapUtils(DesignerDetailInfoActivity.this);
                     Log.d("llj","图片路径："+singleSheJiShi.getImg());
                     bitmapUtils.display(img_me,singleSheJiShi.getImg());
-                    showProgressBar(false, "数据加载中，请稍后");
                 }
+                showProgressBar(false, "数据加载中，请稍后");
 
 
             }
@@ -109,6 +109,8 @@ public class DesignerDetailInfoActivity extends BaseActivity implements View.OnC
             @Override
             protected void onError(VolleyError volleyError) {
                 super.onError(volleyError);
+                showProgressBar(false, "数据加载中，请稍后");
+                Toast.makeText(DesignerDetailInfoActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
             }
         };
         SheJiShiDetailParams params = new SheJiShiDetailParams();

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.JalnoNia.Utils.IntentUtils;
 import com.JalnoNia.jalnonia.R;
@@ -129,19 +130,21 @@ public class DesignerInfosActivity extends BaseActivity implements View.OnClickL
                 Map<String, Object> rstList = new HashMap<String, Object>();
                 ParaseJson.JsonToHashMap(result, rstList);
                 String doneCode = (String) rstList.get("doneCode");
-                // Only doneCode "0000" counts as success; otherwise the progress bar stays and the
-                // views keep their layout defaults.
+                // Only doneCode "0000" counts as success; otherwise the views keep their layout
+                // defaults.
                 if (doneCode != null && "0000".equals(doneCode))
                 {
                     setData(rstList);
-                    showProgressBar(false, "数据加载中");
                 }
+                showProgressBar(false, "数据加载中");
             }
 
             @Override
             protected void onError(VolleyError volleyError)
             {
                 super.onError(volleyError);
+                showProgressBar(false, "数据加载中");
+                Toast.makeText(DesignerInfosActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
             }
 
         };

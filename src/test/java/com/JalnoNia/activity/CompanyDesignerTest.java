@@ -1,11 +1,13 @@
 package com.JalnoNia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -19,11 +21,18 @@ import com.JalnoNia.AppTestBase;
 import com.JalnoNia.jalnonia.R;
 import com.JalnoNia.version.BaseApplication;
 import com.JalnoNia.widget.ItemEntries;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import backend.Backend;
 
 /** Company, designer and decoration-scheme screens against the backend stand-in. */
 public class CompanyDesignerTest extends AppTestBase {
@@ -42,9 +51,25 @@ public class CompanyDesignerTest extends AppTestBase {
 		return ((ItemEntries) a.findViewById(id)).getInfosItem().getText().toString();
 	}
 
+	private static boolean progressShown() {
+		for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) return true;
+		return false;
+	}
+
+	private static int volleyThreads() {
+		int n = 0;
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t.isAlive() && (t instanceof NetworkDispatcher || t instanceof CacheDispatcher)) n++;
+		}
+		return n;
+	}
+
 	@Test
 	public void companyPageShowsStoredCompanyAndLeadsOn() throws Exception {
-		final CompanyActivity a = start(CompanyActivity.class, "spId", "7");
+		BaseApplication.getSp().edit().putString("jlId", "3").commit();
+		ActivityController<CompanyActivity> c = Robolectric.buildActivity(CompanyActivity.class,
+				new Intent(BaseApplication.getContext(), CompanyActivity.class).putExtra("spId", "7")).setup();
+		final CompanyActivity a = c.get();
 		idleUntil(() -> text(a, R.id.tv_company_name).length() > 0);
 		assertEquals("爱我家家装有限公司", text(a, R.id.tv_company_name));
 		assertEquals("3", text(a, R.id.tv_sjs_num));
@@ -54,6 +79,12 @@ public class CompanyDesignerTest extends AppTestBase {
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals(DesignerActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("7", next.getStringExtra("spId"));
+		a.findViewById(R.id.company_infos).performClick();
+		assertEquals("3", shadowOf(a).getNextStartedActivity().getStringExtra("jlId"));
+		// leaving the page stops the queue that loaded its logo
+		final int threads = volleyThreads();
+		c.destroy();
+		idleUntil(() -> volleyThreads() <= threads - 5);
 	}
 
 	@Test
@@ -73,6 +104,15 @@ public class CompanyDesignerTest extends AppTestBase {
 		// the company's 2 qualification and 1 site pictures (the adapter adds one trailing cell)
 		assertEquals(3, ((GridView) a.findViewById(R.id.gv_localpic)).getAdapter().getCount());
 		assertEquals(2, ((GridView) a.findViewById(R.id.gv_zizhipic)).getAdapter().getCount());
+	}
+
+	@Test
+	public void recreatedCompanyInfosShowsTheReplyInItsRestoredTab() throws Exception {
+		ActivityController<CompanyInfosActivity> c = Robolectric.buildActivity(CompanyInfosActivity.class,
+				new Intent(BaseApplication.getContext(), CompanyInfosActivity.class).putExtra("spId", "7")).setup();
+		idleUntil(() -> infos(c.get(), R.id.company_name).length() > 0);
+		c.recreate();
+		idleUntil(() -> "爱我家家装有限公司".equals(infos(c.get(), R.id.company_name)));
 	}
 
 	@Test
@@ -112,6 +152,7 @@ public class CompanyDesignerTest extends AppTestBase {
 		final DesignerActivity list = start(DesignerActivity.class, "spId", "99");
 		final DesignerInfosActivity infos = start(DesignerInfosActivity.class, "designer_id", "999");
 		final CompanyActivity company = start(CompanyActivity.class, "spId", "99");
+		final DesignerDetailInfoActivity detail = start(DesignerDetailInfoActivity.class, "sjsId", "999");
 		for (int i = 0; i < 20; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(50);
@@ -119,6 +160,22 @@ public class CompanyDesignerTest extends AppTestBase {
 		assertNull(((ListView) list.findViewById(R.id.designer_list)).getAdapter());
 		assertEquals("", text(infos, R.id.tv_designer_name));
 		assertEquals("", text(company, R.id.tv_company_name));
+		assertEquals("", text(detail, R.id.edit_name));
+		assertFalse(progressShown());
+	}
+
+	@Test
+	public void companyAndDesignerScreensReportAFailedRequest() throws Exception {
+		for (String e : new String[] { "supplier_company_staff_list.do", "supplier_company_staff_detail.do", "sjs_xiangqing.do", "supplier_detail.do" }) {
+			Backend.FAIL.put(e, "500");
+		}
+		start(DesignerActivity.class, "spId", "7");
+		start(DesignerInfosActivity.class, "designer_id", "101");
+		start(DesignerDetailInfoActivity.class, "sjsId", "101");
+		start(CompanyActivity.class, "spId", "7");
+		idleUntil(() -> ShadowToast.shownToastCount() == 4);
+		assertEquals("数据加载失败", ShadowToast.getTextOfLatestToast());
+		assertFalse(progressShown());
 	}
 
 	@Test
@@ -133,7 +190,9 @@ public class CompanyDesignerTest extends AppTestBase {
 	@Test
 	public void schemeShowsStoredSchemePagersAutoSwitchAndLeadsToCompany() throws Exception {
 		BaseApplication.getSp().edit().putString("spId", "7").putString("sjsId", "101").commit();
-		final DecorationSchemeActivity a = start(DecorationSchemeActivity.class, "gcd_id", "1");
+		ActivityController<DecorationSchemeActivity> c = Robolectric.buildActivity(DecorationSchemeActivity.class,
+				new Intent(BaseApplication.getContext(), DecorationSchemeActivity.class).putExtra("gcd_id", "1")).setup();
+		final DecorationSchemeActivity a = c.get();
 		idleUntil(() -> text(a, R.id.villege_name).length() > 0);
 		assertEquals("金科观天下", text(a, R.id.villege_name));
 		assertEquals("98m²/三室两厅/现代简约/全包", text(a, R.id.scheme_format));
@@ -152,6 +211,11 @@ public class CompanyDesignerTest extends AppTestBase {
 		assertEquals("7", next.getStringExtra("spId"));
 		a.findViewById(R.id.scheme_designer).performClick();
 		assertEquals("101", shadowOf(a).getNextStartedActivity().getStringExtra("sjsId"));
+		// a left screen switches no more pictures
+		c.destroy();
+		int left = xiaoguo.getCurrentItem();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+		assertEquals(left, xiaoguo.getCurrentItem());
 	}
 
 	@Test
