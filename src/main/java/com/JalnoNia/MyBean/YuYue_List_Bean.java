@@ -26,5 +26,5 @@ public class YuYue_List_Bean extends BaseResult {
     public int pageSize;//'每页条数',
     public int pageNo;//'第几页',
     public int limit;//'每次限制条数',
-    public Pagination pagination;//'分页信息',
+    public transient Pagination pagination;//'分页信息',
 }

@@ -51,6 +51,7 @@ public class YuYue_List_Data_Utils {
 			}
 		};
 		YuYueParams01 params = new YuYueParams01();
+		params.setSpId(BaseApplication.getSp().getInt("jl_id", 0) + "");
 		params.setStatus(status);
 		params.setLogin_user("test");
 		loginTask.execute("jlappointmentpush_list.do", params);

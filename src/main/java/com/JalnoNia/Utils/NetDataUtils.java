@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.JalnoNia.bean.YuYue_01_MoreInfosBean;
 import com.JalnoNia.net.NetTask;
+import com.JalnoNia.net.ReResponseParams;
 import com.JalnoNia.net.YuYueParams01;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
@@ -53,7 +54,7 @@ public class NetDataUtils {
 	 * DoOrNot=1应单,2弃单,3取消
 	 */
 	public static void getDetail(final Activity mActivity,String id,int DoOrNot) {
-		NetTask<YuYueParams01> loginTask = new NetTask<YuYueParams01>() {
+		NetTask<ReResponseParams> loginTask = new NetTask<ReResponseParams>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -83,8 +84,8 @@ public class NetDataUtils {
 			}
 
 		};
-		YuYueParams01 params = new YuYueParams01();
-		params.setStatus("0");
+		ReResponseParams params = new ReResponseParams();
+		params.setId(id);
 		params.setLogin_user("test");
 		// Any value other than 1, 2 or 3 hits default, so no request is sent and no callback runs.
 		switch (DoOrNot) {

@@ -49,6 +49,7 @@ public class YuYueListUtils {
             }
         };
         YuYueParams01 params = new YuYueParams01();
+        params.setSpId(BaseApplication.getSp().getInt("jl_id", 0) + "");
         params.setStatus(status);
         params.setLogin_user("test");
         loginTask.execute("jlappointmentpush_list.do", params);
