@@ -67,11 +67,8 @@ public class CancelBillActivity extends Activity implements TextWatcher {
 					// it.
 					AutoDismiss.autoDismiss(promptDialog,2000L);
 				}else{
-					// CancelBill only starts the request, and this activity then finishes. That is
-					// why the success toast uses the application context rather than this
-					// activity.
+					// CancelBill only starts the request; this activity finishes once it succeeds.
 					CancelBill();
-					IntentUtils.startActivityAndFinish(CancelBillActivity.this, HomeActivity.class);
 				}
 				
 			}
@@ -129,11 +126,13 @@ public class CancelBillActivity extends Activity implements TextWatcher {
 				ParaseJson.JsonToHashMap(response, mapList);
 				LogUtils.d("弃单返回数据====>" + response);
 				String doneCode = (String) mapList.get("doneCode");
-				// Only doneCode "0000" counts as success. Any other or missing code gives no
-				// message.
+				// Only doneCode "0000" counts as success. Any other or missing code keeps the screen
+				// with a message, so the user can try again.
 				if (doneCode != null && doneCode.equals("0000")) {
 					Toast.makeText(BaseApplication.getContext(), "取消成功", Toast.LENGTH_SHORT).show();
-					
+					IntentUtils.startActivityAndFinish(CancelBillActivity.this, HomeActivity.class);
+				} else {
+					Toast.makeText(CancelBillActivity.this, "取消失败", Toast.LENGTH_SHORT).show();
 				}
 
 			}
@@ -141,6 +140,7 @@ public class CancelBillActivity extends Activity implements TextWatcher {
 			@Override
 			protected void onError(VolleyError error) {
 				super.onError(error);
+				Toast.makeText(CancelBillActivity.this, "取消失败", Toast.LENGTH_SHORT).show();
 			}
 		};
 		ReResponseParams params = new ReResponseParams();

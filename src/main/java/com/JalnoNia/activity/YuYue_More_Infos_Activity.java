@@ -116,7 +116,8 @@ public class YuYue_More_Infos_Activity extends BaseActivity implements
 		SimpleDateFormat fm = new SimpleDateFormat("yyyy-MM-dd");
 		// The server may send the literal text "null", so that is treated like an empty value.
 		// Parsing and re-formatting with the same pattern keeps only the date part. Text after the
-		// date is ignored by parse, so a value with a trailing time prints as the date alone.
+		// date is ignored by parse, so a value with a trailing time prints as the date alone. A
+		// value that does not start with a date is shown as sent.
 		if (!TextUtils.isEmpty(treatTime) && !"null".equals(treatTime)) {
 			Date zx_Time = null;
 			try {
@@ -124,7 +125,7 @@ public class YuYue_More_Infos_Activity extends BaseActivity implements
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
-			String zx_time = fm.format(zx_Time);
+			String zx_time = zx_Time == null ? treatTime : fm.format(zx_Time);
 			tv_push_time.setText(zx_time);
 		} else {
 			tv_push_time.setText(treatTime);
@@ -411,18 +412,23 @@ public class YuYue_More_Infos_Activity extends BaseActivity implements
 				ParaseJson.JsonToHashMap(response, rstList);
 				LogUtils.d("预约单详情的数据=======>" + response);
 				String doneCode = (String) rstList.get("doneCode");
-				// On any code other than "0000", the views are not bound and the progress bar
-				// stays shown.
+				// On any code other than "0000", the views are not bound, so the screen closes with
+				// a message.
 				if (doneCode != null && doneCode.equals("0000")) {
 					initView();
 					initInfos(rstList);
 					showProgressBar(false, "加载完成");
+				} else {
+					Toast.makeText(YuYue_More_Infos_Activity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
+					finish();
 				}
 			}
 
 			@Override
 			protected void onError(VolleyError error) {
 				super.onError(error);
+				Toast.makeText(YuYue_More_Infos_Activity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
+				finish();
 			}
 		};
 

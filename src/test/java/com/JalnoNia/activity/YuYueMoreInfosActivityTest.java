@@ -80,10 +80,25 @@ public class YuYueMoreInfosActivityTest extends AppTestBase {
 		assertTrue(shadowOf(c).getNextStartedActivity() == null);
 
 		((EditText) c.findViewById(R.id.cancel_bill_et_reason)).setText("业主已自行找到监理");
+		// a failed request keeps the screen and says so
+		Backend.FAIL.put("jlappointmentpush_cancel.do", "500");
 		c.findViewById(R.id.titile_tv_right).performClick();
+		idleUntil(() -> "取消失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(c.isFinishing());
+		Backend.FAIL.put("jlappointmentpush_cancel.do", "1111");
+		int toasts = ShadowToast.shownToastCount();
+		c.findViewById(R.id.titile_tv_right).performClick();
+		idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+		assertEquals("取消失败", ShadowToast.getTextOfLatestToast());
+		assertFalse(c.isFinishing());
+		assertTrue(shadowOf(c).getNextStartedActivity() == null);
+		assertEquals("0", stored("102", "status"));
+
+		Backend.FAIL.remove("jlappointmentpush_cancel.do");
+		c.findViewById(R.id.titile_tv_right).performClick();
+		idleUntil(c::isFinishing);
 		assertEquals(HomeActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
-		assertTrue(c.isFinishing());
-		idleUntil(() -> "11".equals(stored("102", "status")));
+		assertEquals("11", stored("102", "status"));
 		assertEquals("业主已自行找到监理", stored("102", "reason"));
 	}
 
@@ -118,5 +133,23 @@ public class YuYueMoreInfosActivityTest extends AppTestBase {
 		YuYue_More_Infos_Activity b = open(1, "102", "0");
 		b.findViewById(R.id.ll_location).performClick();
 		assertEquals("无坐标，无法定位", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void decorationTimeThatIsNoDateIsShownAsSent() throws Exception {
+		Backend.find("appointments", "id", "102").put("zxTime", "六月中旬");
+		YuYue_More_Infos_Activity a = open(1, "102", "0");
+		assertEquals("六月中旬", text(a, R.id.tv_push_time_infos));
+	}
+
+	@Test
+	public void failedDetailClosesWithAMessage() throws Exception {
+		for (String fail : new String[] {"500", "1111"}) {
+			Backend.FAIL.put("jlappointmentpush_detail.do", fail);
+			Intent intent = new Intent().putExtra("id", "101").putExtra("random", "0").putExtra("status", "0");
+			YuYue_More_Infos_Activity a = Robolectric.buildActivity(YuYue_More_Infos_Activity.class, intent).setup().get();
+			idleUntil(a::isFinishing);
+			assertEquals("数据加载失败", ShadowToast.getTextOfLatestToast());
+		}
 	}
 }
