@@ -35,6 +35,7 @@ public class SaveImageDialog extends Dialog implements View.OnClickListener {
 	// 构造函数传递接口
 	public SaveImageDialog(Context context, int theme, SaveImageListener listener) {
 		super(context, theme);
+		this.context = context;
 		this.listener = listener;
 	}
 

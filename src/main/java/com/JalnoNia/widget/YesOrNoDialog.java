@@ -51,10 +51,13 @@ public class YesOrNoDialog extends Dialog {
 			@Override
 			public void onClick(View v) {
 				YingdanUtils.getDetail(str);
-				Intent intent = new Intent(activity, cls);
-				intent.putExtra("code", "999");
 				dismiss();
-				activity.startActivity(intent);
+				// Built without a target screen, the dialog only closes.
+				if (cls != null) {
+					Intent intent = new Intent(activity, cls);
+					intent.putExtra("code", "999");
+					activity.startActivity(intent);
+				}
 			}
 		});
 		findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {

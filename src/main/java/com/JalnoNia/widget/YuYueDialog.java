@@ -81,10 +81,14 @@ public class YuYueDialog extends Dialog {
 			public void onClick(View v) {
 				String id = BaseApplication.getSp().getString("YD_ID", null);
 				setAns(id);
-				Intent intent = new Intent(activity, cls);
-				intent.putExtra("code", "999");
+				// Built without a target screen, the dialog only closes (the list it was given
+				// drops the row once the 应单 succeeds).
+				if (cls != null) {
+					Intent intent = new Intent(activity, cls);
+					intent.putExtra("code", "999");
 
-				activity.startActivity(intent);
+					activity.startActivity(intent);
+				}
 				dismiss();
 			}
 		});

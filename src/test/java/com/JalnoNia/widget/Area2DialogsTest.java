@@ -35,4 +35,13 @@ public class Area2DialogsTest extends AppTestBase {
 		d.findViewById(R.id.btn_save_in_cancel).performClick();
 		assertTrue(!d.isShowing());
 	}
+
+	@Test
+	public void saveImageDialogWithAListenerSavesToo() throws Exception {
+		SaveImageDialog d = new SaveImageDialog(Robolectric.buildActivity(ArriveTimeActivity.class).setup().get(), R.style.SaveImageDialog, null);
+		d.show();
+		d.findViewById(R.id.btn_save_in_album).performClick();
+		assertEquals("弹出来咯", ShadowToast.getTextOfLatestToast());
+		idleUntil(() -> !"弹出来咯".equals(ShadowToast.getTextOfLatestToast()));
+	}
 }

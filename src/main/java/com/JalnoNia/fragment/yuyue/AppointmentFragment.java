@@ -50,7 +50,8 @@ import java.util.TimerTask;
 public class AppointmentFragment extends BaseFragment implements
 		View.OnClickListener, PullToRefreshBase.OnRefreshListener<ListView> {
 	private PullToRefreshListView pull2refresh;
-	private AppointAdapter adapter;
+	// Empty until the first list arrives, so the tab buttons and pull-down work before it.
+	private AppointAdapter adapter = new AppointAdapter(null);
 	private Button preResponse;
 	private Button prePick;
 	private int INDEX = 1;
@@ -92,7 +93,7 @@ public class AppointmentFragment extends BaseFragment implements
 		// Code "999" opens directly on the second tab.
 		String code = mActivity.getIntent().getStringExtra("code");
 
-		// Not cancelable; only a successful list response in getDetail dismisses it.
+		// Not cancelable; getDetail dismisses it when the list request ends.
 		pd = new ProgressDialog(getActivity());
 		pd.setMessage("加载数据中~");
 		pd.setCancelable(false);
@@ -211,7 +212,9 @@ public class AppointmentFragment extends BaseFragment implements
 		}
 
 		public void clear() {
-			this.mlist.clear();
+			if (mlist != null) {
+				this.mlist.clear();
+			}
 			notifyDataSetChanged();
 		}
 
@@ -219,7 +222,7 @@ public class AppointmentFragment extends BaseFragment implements
 		 * Compares with String.valueOf, so an entry with no id matches only the text "null".
 		 */
 		public void remove(String id) {
-			for (int i = 0; i < mlist.size(); i++) {
+			for (int i = 0; mlist != null && i < mlist.size(); i++) {
 				final Map<String, Object> map = mlist.get(i);
 				if (String.valueOf(map.get("id")).equals(id)) {
 					mlist.remove(map);
@@ -436,12 +439,16 @@ public class AppointmentFragment extends BaseFragment implements
 					pull2refresh.setAdapter(adapter);
 					adapter.notifyDataSetChanged();
 					pd.dismiss();
+				} else {
+					pd.dismiss();
+					Toast.makeText(mActivity, "数据加载失败", Toast.LENGTH_SHORT).show();
 				}
 			}
 
 			protected void onError(VolleyError error) {
 				super.onError(error);
-
+				pd.dismiss();
+				Toast.makeText(mActivity, "数据加载失败", Toast.LENGTH_SHORT).show();
 			}
 
 		};

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.DataSetObserver;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.BaseAdapter;
+import android.widget.Button;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -23,6 +25,8 @@ import com.JalnoNia.activity.HomeActivity;
 import com.JalnoNia.activity.YuYue_More_Infos_Activity;
 import com.JalnoNia.jalnonia.R;
 import com.JalnoNia.version.BaseApplication;
+import com.JalnoNia.widget.YesOrNoDialog;
+import com.JalnoNia.widget.YuYueDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -182,5 +186,53 @@ public class AppointmentFragmentTest extends AppTestBase {
 		idleUntil(() -> true);
 		assertEquals("0", Backend.find("appointments", "id", "102").get("status"));
 		assertNull(ShadowToast.getTextOfLatestToast());
+	}
+
+	private static boolean loading() {
+		for (Dialog d : ShadowDialog.getShownDialogs()) {
+			if (d instanceof ProgressDialog && d.isShowing()) return true;
+		}
+		return false;
+	}
+
+	@Test
+	public void failedListLiftsTheProgressAndTheTabsStillLoad() throws Exception {
+		Backend.FAIL.put("jlappointmentpush_list.do", "500");
+		HomeActivity a = home(new Intent());
+		idleUntil(() -> !loading());
+		assertEquals("数据加载失败", ShadowToast.getTextOfLatestToast());
+		// a refused list as well
+		Backend.FAIL.put("jlappointmentpush_list.do", "1111");
+		a.findViewById(R.id.yuyue_preresponse_btn).performClick();
+		assertTrue(loading());
+		idleUntil(() -> !loading());
+
+		Backend.FAIL.remove("jlappointmentpush_list.do");
+		a.findViewById(R.id.yuyue_prepick_btn).performClick();
+		idleUntil(() -> rows(a) != null);
+		assertEquals("恒大名都,保利江上明珠,阳光城未来悦,", titles(a));
+	}
+
+	/** Respond dialogs built without a screen to open send the 应单 and close where they are. */
+	@Test
+	public void respondDialogsWithoutATargetStayOnTheirScreen() throws Exception {
+		HomeActivity a = home(new Intent());
+		idleUntil(() -> rows(a) != null);
+		BaseApplication.getSp().edit().putString("YD_ID", "102").commit();
+		YuYueDialog inList = new YuYueDialog(a, R.style.GetBackPasswordDialog, "102",
+				(AppointmentFragment.AppointAdapter) rows(a), (PullToRefreshListView) a.findViewById(R.id.Yuyue_List_container),
+				(Button) a.findViewById(R.id.yuyue_preresponse_btn), (Button) a.findViewById(R.id.yuyue_prepick_btn));
+		inList.show();
+		inList.findViewById(R.id.tv_sure).performClick();
+		assertFalse(inList.isShowing());
+		idleUntil(() -> rows(a).getCount() == 3);
+		assertEquals("10", Backend.find("appointments", "id", "102").get("status"));
+
+		YesOrNoDialog detail = new YesOrNoDialog(a, R.style.GetBackPasswordDialog, "101");
+		detail.show();
+		detail.findViewById(R.id.tv_sure).performClick();
+		assertFalse(detail.isShowing());
+		idleUntil(() -> "10".equals(Backend.find("appointments", "id", "101").get("status")));
+		assertNull(shadowOf(a).getNextStartedActivity());
 	}
 }
