@@ -28,6 +28,7 @@ import com.JalnoNia.photo.PhotoAlbumChoiceActivity;
 import com.JalnoNia.version.BaseApplication;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -336,9 +337,14 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
                 public void onSuccess(ResponseInfo<String> responseInfo) {//成功的回调方法
                     Log.d("llj","返回的结果:"+responseInfo.result);
                     Gson gson = new Gson();
-                    // Gson returns null for an empty body, which counts as a failure. Any doneCode
-                    // other than "0000" also counts as a failure.
-                    BaseResult baseResult = gson.fromJson(responseInfo.result, BaseResult.class);
+                    // An empty body, or one that is not JSON, leaves baseResult null, which counts as
+                    // a failure. Any doneCode other than "0000" also counts as a failure.
+                    BaseResult baseResult = null;
+                    try {
+                        baseResult = gson.fromJson(responseInfo.result, BaseResult.class);
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                    }
                     if (baseResult != null && "0000".equals(baseResult.getDoneCode())) {
                         Toast.makeText(HydropowerActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
                     }else{
@@ -414,7 +420,10 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
                         First_Name = (String) mapFirstName.get("title");//第一级目录
                         first_list.add(First_Name);
                         // Only the first second-level entry of each group feeds second_list,
-                        // nameList and mxIdList. An empty children list throws here.
+                        // nameList and mxIdList. A group with an empty children list has no items.
+                        if (mapSecondName.size() == 0) {
+                            continue;
+                        }
                         Map<String, Object> mapS = mapSecondName.get(0);
                         ArrayList<Map<String,Object>> mapItemsName = (ArrayList<Map<String, Object>>) mapS.get("items");
                         Second_Name = (String) mapS.get("title");

@@ -109,6 +109,7 @@ public class GridViewAdapter extends BaseAdapter implements View.OnClickListener
 				holder.viewImg.setImageResource(R.drawable.btn_add_photos);
 				holder.viewImg.setOnClickListener(this);
 			} else {
+				holder.viewImg.setOnClickListener(null); // 复用的+号格子不再打开相册
 				if (arrayList!=null) {
 					 String urlAddress = arrayList.get(position);
 				     BitmapUtils utils = new BitmapUtils(BaseApplication.getContext());

@@ -2,6 +2,7 @@ package com.JalnoNia.activity.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.graphics.Color;
@@ -21,7 +22,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.JalnoNia.Utils.IntentUtils;
 import com.JalnoNia.activity.HydropowerActivity;
 import com.JalnoNia.activity.StandardActivity;
 import com.JalnoNia.jalnonia.R;
@@ -60,11 +60,9 @@ public class ExpandAdapter extends BaseExpandableListAdapter implements OnClickL
 	private ArrayList<Map<String, Object>> initInfos = new ArrayList<Map<String, Object>>();
 	private forResult listener;
 	/**
-	 * Maps a group title to secondList. secondList is keyed by item name alone, and the same
-	 * instance is put under every title.
+	 * Maps a group title to that group's own map of chosen items, keyed by item name.
 	 */
 	private Map<String, Map<String, Integer>> statusList = new HashMap<String, Map<String, Integer>>();
-	private Map<String, Integer> secondList = new HashMap<String, Integer>();
 	private SharedPreferences sp;
 
 	/**
@@ -141,6 +139,9 @@ public class ExpandAdapter extends BaseExpandableListAdapter implements OnClickL
 	@Override
 	public int getChildrenCount(int groupPosition) {
 		ArrayList<Map<String, Object>> children = (ArrayList<Map<String, Object>>) initInfos.get(groupPosition).get("children");
+		if (children.size() == 0) {
+			return 0;
+		}
 		ArrayList<Map<String, Object>> items = (ArrayList<Map<String, Object>>) children.get(0).get("items");
 		return items.size();
 	}
@@ -193,6 +194,12 @@ public class ExpandAdapter extends BaseExpandableListAdapter implements OnClickL
 		ArrayList<Map<String, Object>> children = (ArrayList<Map<String, Object>>) list.get("children");
 		ArrayList<Map<String, Object>> items = (ArrayList<Map<String, Object>>) children.get(0).get("items");
 		final String name = (String) items.get(childPosition).get("name");
+		// 二级标题后面成功提示
+		String title = (String) initInfos.get(groupPosition).get("title");
+		if (statusList.get(title) == null) {
+			statusList.put(title, new HashMap<String, Integer>());
+		}
+		final Map<String, Integer> secondList = statusList.get(title);
 		holder.tv_success = (TextView) view.findViewById(R.id.tv_success);
 		// Tags are "5" when unselected and "6" when selected. Keep them numeric, since the click
 		// handler below parses the tag.
@@ -414,7 +421,9 @@ public class ExpandAdapter extends BaseExpandableListAdapter implements OnClickL
 			public void onClick(View v) {
 				Activity activity = (Activity) mContext;
 				if (type == 0) {
-					IntentUtils.startActivity(activity, StandardActivity.class);
+					Intent intent = new Intent(activity, StandardActivity.class);
+					intent.putExtra("mxId", (String) items.get(childPosition).get("mxId"));
+					activity.startActivity(intent);
 				}
 			}
 
@@ -468,21 +477,19 @@ public class ExpandAdapter extends BaseExpandableListAdapter implements OnClickL
 		holder.reason_cancel.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Clearing mFatherMap drops the photos of every row, not just this one, and the
-				// refresh redraws all rows without them.
+				// Drops this row's photos only; the refresh redraws it without them.
 				holder.et_reason.setText("");
 				Toast.makeText(mContext, "放弃操作", Toast.LENGTH_SHORT).show();
 
-				mFatherMap.clear();
+				if (mFatherMap.get(groupPosition) != null) {
+					mFatherMap.get(groupPosition).remove(childPosition);
+				}
 				notifyDataSetChanged();
 			}
 		});
 
-		// 二级标题后面成功提示
-		String title = (String) initInfos.get(groupPosition).get("title");
-		// Runs on every child view build. The shared statusList is serialised to JSON and written
-		// with commit(), which writes synchronously.
-		statusList.put(title, secondList);
+		// Runs on every child view build. statusList is serialised to JSON and written with
+		// commit(), which writes synchronously.
 		Gson gson = new Gson();
 		String json = gson.toJson(statusList);
 		Editor edit = sp.edit();
