@@ -36,6 +36,7 @@ import com.JalnoNia.version.BaseApplication;
 import com.JalnoNia.widget.NoScrollExpandableListView;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -99,8 +100,8 @@ public class ReplaceHydropowerActivity extends BaseActivity implements View.OnCl
             loadDataInit();
         } else {
             loadEditData();
+            showProgressBar(false, "数据成功");
         }
-        showProgressBar(false, "数据成功");
     }
 
     private void initView() {
@@ -161,6 +162,9 @@ public class ReplaceHydropowerActivity extends BaseActivity implements View.OnCl
                 finish();
                 break;
             case R.id.titile_tv_right:
+                if (mAdapter == null) {//检查项未加载
+                    break;
+                }
                 TransferJianLiBean.Data data;
                 List<TransferJianLiBean.Children> childrenList;
                 Log.d("dbg", "hasReason" + this.hasReason);
@@ -302,7 +306,12 @@ public class ReplaceHydropowerActivity extends BaseActivity implements View.OnCl
                 super.onPostExecute(response);
                 LogUtils.d("监理报告的返回数据:" + response);
                 Gson gson = new Gson();
-                ForEditJianLiList list = gson.fromJson(response, ForEditJianLiList.class);
+                ForEditJianLiList list = null;
+                try {
+                    list = gson.fromJson(response, ForEditJianLiList.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
                 if (list != null && "0000".equals(list.getDoneCode())) {
                     TransferJianLiBean transferBean = new TransferJianLiBean();
                     List<ForEditJianLiList.Data> dataList = list.getData();
@@ -507,14 +516,19 @@ public class ReplaceHydropowerActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         Gson gson = new Gson();
-                        BaseResult result = gson.fromJson(responseInfo.result, BaseResult.class);
+                        BaseResult result = null;
+                        try {
+                            result = gson.fromJson(responseInfo.result, BaseResult.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                        }
                         if (result != null && "0000".equals(result.getDoneCode())) {
                             Toast.makeText(ReplaceHydropowerActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
+                            finish();
                         } else {
                             Toast.makeText(ReplaceHydropowerActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                         }
                         showProgressBar(false, "");
-                        finish();
                     }
 
 
@@ -658,14 +672,19 @@ public class ReplaceHydropowerActivity extends BaseActivity implements View.OnCl
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         Log.d("dbg", "返回的结果:" + responseInfo.result);
                         Gson gson = new Gson();
-                        BaseResult result = gson.fromJson(responseInfo.result, BaseResult.class);
+                        BaseResult result = null;
+                        try {
+                            result = gson.fromJson(responseInfo.result, BaseResult.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                        }
                         if (result != null && "0000".equals(result.getDoneCode())) {
                             Toast.makeText(ReplaceHydropowerActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
+                            finish();
                         } else {
                             Toast.makeText(ReplaceHydropowerActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                         }
                         showProgressBar(false);
-                        finish();
                     }
 
 

@@ -1,29 +1,38 @@
 package com.JalnoNia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.JalnoNia.AppTestBase;
+import com.JalnoNia.activity.adapter.ReplaceExpandAdapter;
+import com.JalnoNia.bean.ForEditJianLiList;
 import com.JalnoNia.jalnonia.R;
 import com.JalnoNia.photopick.ImageInfo;
 import com.JalnoNia.photopick.PhotoPickActivity;
 import com.JalnoNia.version.BaseApplication;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -124,16 +133,70 @@ public class ReportTest extends AppTestBase {
 		String url = ((List<String>) history.get("imagePath")).get(0);
 		assertEquals(4, Backend.FILES.get(url.substring(url.lastIndexOf('/') + 1)).length);
 
-		// the stage has its report now: a second one is refused
+		// the stage has its report now: a second one is refused, as is a save answered with a page that
+		// is not JSON, and the screen stays open with what was entered
 		final ReplaceHydropowerActivity again = ProjectScreensTest.start(ReplaceHydropowerActivity.class, "stageId", "30", "gcd_id", "1");
 		final ExpandableListView elv2 = list(again, R.id.elv_hydropower);
 		idleUntil(() -> elv2.getExpandableListAdapter() != null);
 		check(elv2, 0, 0, R.id.tv_success);
 		check(elv2, 0, 1, R.id.tv_success);
 		check(elv2, 1, 0, R.id.tv_success);
+		Backend.FAIL.put("acceptance_save.do", "html");
 		again.findViewById(R.id.titile_tv_right).performClick();
-		idleUntil(() -> again.isFinishing());
-		assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
+		idleUntil(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+		Backend.FAIL.remove("acceptance_save.do");
+		ShadowToast.reset();
+		again.findViewById(R.id.titile_tv_right).performClick();
+		idleUntil(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(again.isFinishing());
+	}
+
+	@Test
+	public void newReportWaitsForItsItems() throws Exception {
+		Backend.FAIL.put("acceptance_init.do", "html");
+		Intent intent = new Intent().putExtra("stageId", "30").putExtra("gcd_id", "1").putExtra("title", "水电验收");
+		ActivityController<ReplaceHydropowerActivity> c = Robolectric.buildActivity(ReplaceHydropowerActivity.class, intent).create();
+		Dialog wait = ShadowDialog.getLatestDialog();
+		assertTrue(wait.isShowing());
+		c.start().resume().visible();
+		idleUntil(() -> "数据加载失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(wait.isShowing());
+		// nothing to publish
+		c.get().findViewById(R.id.titile_tv_right).performClick();
+		assertFalse(wait.isShowing());
+	}
+
+	@Test
+	public void groupWithoutItemsShowsNoRows() throws Exception {
+		Backend.find("acceptanceItems", "id", "3").put("children", new ArrayList<Object>());
+		final ReplaceHydropowerActivity a = ProjectScreensTest.start(ReplaceHydropowerActivity.class, "stageId", "30", "gcd_id", "1");
+		final ExpandableListView elv = list(a, R.id.elv_hydropower);
+		idleUntil(() -> elv.getExpandableListAdapter() != null);
+		assertEquals(1, elv.getExpandableListAdapter().getChildrenCount(1));
+		assertTrue(child(elv, 1, 0).findViewById(R.id.et_note) != null);
+
+		Intent intent = new Intent().putExtra("gcd_id", "1").putExtra("stageId", "30");
+		final HydropowerActivity old = Robolectric.buildActivity(HydropowerActivity.class, intent).setup().get();
+		final ExpandableListView rows = list(old, R.id.elv_hydropower);
+		idleUntil(() -> rows.getExpandableListAdapter().getGroupCount() == 2);
+		assertEquals(0, rows.getExpandableListAdapter().getChildrenCount(1));
+	}
+
+	@Test
+	public void replaceRowsKeepTheirReasonPanel() {
+		ForEditJianLiList list = new Gson().fromJson("{\"data\":[{\"title\":\"水路\",\"children\":[{\"items\":[{\"name\":\"管道固定\"}]}]},"
+				+ "{\"title\":\"电路\",\"children\":[]}]}", ForEditJianLiList.class);
+		ReplaceExpandAdapter ad = new ReplaceExpandAdapter(list);
+		assertEquals(0, ad.getChildrenCount(1));
+		FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+		ad.getChildView(0, 0, false, null, parent);
+		View row = ad.getChildView(0, 0, false, null, parent);
+		row.findViewById(R.id.tv_fail).performClick();
+		assertEquals(View.VISIBLE, row.findViewById(R.id.rl_ok).getVisibility());
+		row = ad.getChildView(0, 0, false, null, parent);
+		assertEquals(View.VISIBLE, row.findViewById(R.id.rl_ok).getVisibility());
+		row.findViewById(R.id.reason_sure).performClick();
+		assertEquals(View.GONE, row.findViewById(R.id.rl_ok).getVisibility());
 	}
 
 	@Test
@@ -166,6 +229,11 @@ public class ReportTest extends AppTestBase {
 		fail.findViewById(R.id.ys_standard).performClick();
 		assertEquals("3", shadowOf(e).getNextStartedActivity().getStringExtra("mxId"));
 		check(rows, 0, 1, R.id.tv_success);
+		Backend.FAIL.put("acceptance_update.do", "html");
+		e.findViewById(R.id.titile_tv_right).performClick();
+		idleUntil(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(e.isFinishing());
+		Backend.FAIL.remove("acceptance_update.do");
 		e.findViewById(R.id.titile_tv_right).performClick();
 		idleUntil(() -> e.isFinishing());
 		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -64,13 +64,13 @@ public class MyReplaceExpandAdapter extends BaseExpandableListAdapter{
     public int getChildrenCount(int groupPosition) {
         // Only the first Children entry of a group is read; any further entries are never shown.
         // The count is items plus one for the note row. For example, 3 items give 4 children:
-        // positions 0 to 2 are items and 3 is the note. No items, or a missing Children list, give
-        // 1 child, which is the note alone.
+        // positions 0 to 2 are items and 3 is the note. No items, or a missing or empty Children
+        // list, give 1 child, which is the note alone.
         Data data = dataList.get(groupPosition);
         List<Item> itemList = null;
         if(data!=null){
             List<Children> childrenList = data.getChildren();
-            if(childrenList!=null){
+            if(childrenList!=null && childrenList.size()>0){
                 Children children = childrenList.get(0);
                 if(children!=null){
                     itemList = children.getItems();
@@ -148,7 +148,7 @@ public class MyReplaceExpandAdapter extends BaseExpandableListAdapter{
         List<Item> itemList = null;
         if(data!=null){
             List<Children> childrenList = data.getChildren();
-            if(childrenList!=null){
+            if(childrenList!=null && childrenList.size()>0){
                 Children children = childrenList.get(0);
                 if(children!=null){
                     itemList = children.getItems();

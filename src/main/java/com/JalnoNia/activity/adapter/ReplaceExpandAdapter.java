@@ -64,8 +64,8 @@ public class ReplaceExpandAdapter extends BaseExpandableListAdapter implements V
     }
 
     /**
-     * Only the first Children entry of a group supplies its rows. A null children list or null
-     * items gives 0 rows.
+     * Only the first Children entry of a group supplies its rows. A null or empty children list or
+     * null items gives 0 rows.
      */
     @Override
     public int getChildrenCount(int groupPosition) {
@@ -76,7 +76,7 @@ public class ReplaceExpandAdapter extends BaseExpandableListAdapter implements V
         }
 
         List<ForEditJianLiList.Item> items = null;
-        if (children != null) {
+        if (children != null && children.size() > 0) {
             items = children.get(0).getItems();
         }
 
@@ -221,12 +221,9 @@ public class ReplaceExpandAdapter extends BaseExpandableListAdapter implements V
 
         // out records whether the reason panel was left open for this row.
         boolean out = keepItem.isOut();
-        RelativeLayout my_rl_ok = keepItem.getRl_ok();
-        // Only the first layout seen for this row is stored. The visibility changes below and in
-        // the listeners go to that stored layout.
-        if (my_rl_ok == null) {
-            keepItem.setRl_ok(rl_ok);
-        }
+        // Each call inflates a new row, so the layout shown now is stored. The visibility changes
+        // below and in the listeners go to that stored layout.
+        keepItem.setRl_ok(rl_ok);
 
         if (out) {
             keepItem.getRl_ok().setVisibility(View.VISIBLE);
