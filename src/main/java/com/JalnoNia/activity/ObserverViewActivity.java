@@ -16,6 +16,7 @@ import com.JalnoNia.net.ParaseJson;
 import com.JalnoNia.net.ProjectListItemInfosParams;
 import com.JalnoNia.version.BaseActivity;
 import com.android.volley.VolleyError;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -282,11 +283,15 @@ public class ObserverViewActivity extends BaseActivity implements
 
 				super.onPostExecute(response);
 				Map<String, Object> rstList = new HashMap<String, Object>();
-				ParaseJson.JsonToHashMap(response, rstList);
+				try {
+					ParaseJson.JsonToHashMap(response, rstList);
+				} catch (JsonSyntaxException e) {
+					e.printStackTrace();
+				}
 				LogUtils.d("\u76d1\u7406\u62a5\u544a\u83b7\u53d6\u5230\u7684\u6570\u636e====>" + response);
 				String doneCode = (String) rstList.get("doneCode");
-				// Only "0000" counts as success. Any other code is just logged and the views are
-				// left as they were.
+				// Only "0000" counts as success. Any other code, or a body that is not JSON, hides the
+				// progress bar and tells the user that loading failed; the views are left as they were.
 				if (doneCode != null && "0000".equals(doneCode)) {
 
 					// Unchecked cast. "data" is expected to parse into a list of maps whose
@@ -300,7 +305,8 @@ public class ObserverViewActivity extends BaseActivity implements
 					showProgressBar(false, "\u6570\u636e\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u540e");
 				} else {
 					LogUtils.d("\u6570\u636e\u52a0\u8f7d\u5931\u8d25====");
-
+					showProgressBar(false);
+					Toast.makeText(ObserverViewActivity.this, "\u6570\u636e\u52a0\u8f7d\u5931\u8d25", Toast.LENGTH_SHORT).show();
 				}
 
 			}
@@ -308,7 +314,8 @@ public class ObserverViewActivity extends BaseActivity implements
 			@Override
 			protected void onError(VolleyError error) {
 				super.onError(error);
-
+				showProgressBar(false);
+				Toast.makeText(ObserverViewActivity.this, "\u6570\u636e\u52a0\u8f7d\u5931\u8d25", Toast.LENGTH_SHORT).show();
 			}
 
 		};

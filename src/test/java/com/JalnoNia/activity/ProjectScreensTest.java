@@ -122,6 +122,18 @@ public class ProjectScreensTest extends AppTestBase {
 		assertEquals("\u8be5\u8282\u70b9\u8fd8\u672a\u53d1\u8d77\u9a8c\u6536\u8bf7\u6c42", ShadowToast.getTextOfLatestToast());
 	}
 
+	/** A refused, failed or non-JSON reply hides the progress bar and says that loading failed. */
+	@Test
+	public void reportOverviewLoadFailures() throws Exception {
+		for (String fail : new String[] {"500", "1111", "html"}) {
+			Backend.FAIL.put("acceptance_report.do", fail);
+			ShadowToast.reset();
+			start(ObserverViewActivity.class, "gcd_id", "1");
+			idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+			assertEquals("\u6570\u636e\u52a0\u8f7d\u5931\u8d25", ShadowToast.getTextOfLatestToast());
+		}
+	}
+
 	@Test
 	public void acceptanceRequestsByStageAndPublish() throws Exception {
 		final AcceptanceRequestActivity a = start(AcceptanceRequestActivity.class, "gcd_id", "2");
