@@ -14,6 +14,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.JalnoNia.AppTestBase;
+import com.JalnoNia.activity.adapter.childAdapter;
 import com.JalnoNia.baidumap.BDLocationActivity;
 import com.JalnoNia.jalnonia.R;
 import com.JalnoNia.timePicker.TimePicker;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -177,5 +180,10 @@ public class ProjectScreensTest extends AppTestBase {
 		final AcceptanceRequestActivity none = start(AcceptanceRequestActivity.class, "gcd_id", "3");
 		idleUntil(() -> none.findViewById(R.id.tv_emp_req) != null);
 		assertEquals(View.VISIBLE, none.findViewById(R.id.tv_emp_req).getVisibility());
+
+		// a plain request row shows when the request was checked
+		ArrayList<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+		rows.add(Backend.find("checkRequests", "id", "512"));
+		assertEquals("2016-05-02", text(new childAdapter(a, rows, a.getFragmentManager()).getView(0, null, elv), R.id.tv_end_time));
 	}
 }

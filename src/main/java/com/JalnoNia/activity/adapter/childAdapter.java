@@ -74,6 +74,7 @@ public class childAdapter extends BaseAdapter {
             tv_hg.setText("");
         }
         tv_begin_time.setText(createTime);
+        tv_end_time.setText(checkTime);
         return view;
     }
 
