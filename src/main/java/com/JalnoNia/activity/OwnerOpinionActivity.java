@@ -18,6 +18,7 @@ import com.JalnoNia.net.OwnerOpinionParams;
 import com.JalnoNia.version.JKKBaseActivity;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.BitmapUtils;
 
 import java.util.ArrayList;
@@ -62,11 +63,16 @@ public class OwnerOpinionActivity extends JKKBaseActivity implements
 				super.onPostExecute(response);
 				LogUtils.d("\u83b7\u53d6\u5230\u7684\u4e1a\u4e3b\u610f\u89c1====>" + response);
 				Gson gson = new Gson();
-				OwnerOpinionBean result = gson.fromJson(response,
-						OwnerOpinionBean.class);
+				OwnerOpinionBean result = null;
+				try {
+					result = gson.fromJson(response, OwnerOpinionBean.class);
+				} catch (JsonSyntaxException e) {
+					e.printStackTrace();
+				}
 
-				// Gson returns null for an empty response. That case and any doneCode other than
-				// "0000" only hide the progress bar, leaving the list empty.
+				// Gson returns null for an empty response, and result stays null for a body that is not
+				// JSON. Those cases and any doneCode other than "0000" only hide the progress bar,
+				// leaving the list empty.
 				if ((result == null || !"0000".equals(result.getDoneCode()))) {
 					showProgressBar(false);
 					return;
@@ -84,6 +90,7 @@ public class OwnerOpinionActivity extends JKKBaseActivity implements
 			@Override
 			protected void onError(VolleyError error) {
 				super.onError(error);
+				showProgressBar(false);
 				Toast.makeText(OwnerOpinionActivity.this, "\u83b7\u53d6\u6570\u636e\u5931\u8d25",
 						Toast.LENGTH_SHORT).show();
 
@@ -197,13 +204,17 @@ public class OwnerOpinionActivity extends JKKBaseActivity implements
 			ivList.add(item_rectification_forth_picture);
 			// At most four images are shown. The loop stops at whichever is shorter, imgList or
 			// the four image views: 6 paths fill 4 views, 2 paths fill 2. A null path is passed as
-			// an empty string.
+			// an empty string. The views left over are cleared, so a recycled row keeps no
+			// pictures of another opinion.
 			if (imgList != null && imgList.size() > 0) {
 				for (int i = 0; i < imgList.size() && i < ivList.size(); i++) {
 					utils.display(ivList.get(i), imgList.get(i) == null ? ""
 							: imgList.get(i));
 
 				}
+			}
+			for (int i = imgList == null ? 0 : imgList.size(); i < ivList.size(); i++) {
+				ivList.get(i).setImageDrawable(null);
 			}
 
 			return convertView;

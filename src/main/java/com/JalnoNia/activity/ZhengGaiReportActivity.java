@@ -18,6 +18,7 @@ import com.JalnoNia.net.NetTask;
 import com.JalnoNia.version.JKKBaseActivity;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.BitmapUtils;
 
 import java.util.ArrayList;
@@ -59,8 +60,12 @@ public class ZhengGaiReportActivity extends JKKBaseActivity implements
 			protected void onPostExecute(String response) {
 				super.onPostExecute(response);
 				Gson gson = new Gson();
-				ZhengGaiBean result = gson.fromJson(response,
-						ZhengGaiBean.class);
+				ZhengGaiBean result = null;
+				try {
+					result = gson.fromJson(response, ZhengGaiBean.class);
+				} catch (JsonSyntaxException e) {
+					e.printStackTrace();
+				}
 				// The list view is looked up only on a success code. On failure
 				// owner_opinion_listl stays null and no adapter is set.
 				if (result != null && "0000".equals(result.getDoneCode())) {
@@ -70,13 +75,14 @@ public class ZhengGaiReportActivity extends JKKBaseActivity implements
 					owner_opinion_listl.setAdapter(mAdapter);
 				}
 				// Hidden whether or not the result succeeded, including when Gson returns null for
-				// an empty response.
+				// an empty response or the body is not JSON.
 				showProgressBar(false);
 			}
 
 			@Override
 			protected void onError(VolleyError error) {
 				super.onError(error);
+				showProgressBar(false);
 				Toast.makeText(ZhengGaiReportActivity.this, "数据加载失败",
 						Toast.LENGTH_SHORT).show();
 			}
@@ -173,7 +179,7 @@ public class ZhengGaiReportActivity extends JKKBaseActivity implements
 			supervisor_rectification_time.setText(data.getCreateDate());
 			List<String> imgList = data.getImagePath();
 			// These are the four picture slots in display order. Images past the fourth are never
-			// shown.
+			// shown, and the slots left over are cleared so a recycled row keeps no older pictures.
 			List<ImageView> ivList = new ArrayList<ImageView>();
 			ivList.add(item_rectification_first_picture);
 			ivList.add(item_rectification_second_picture);
@@ -188,6 +194,9 @@ public class ZhengGaiReportActivity extends JKKBaseActivity implements
 					utils.display(ivList.get(i), imgList.get(i) == null ? "" : imgList.get(i));
 					
 				}
+			}
+			for (int i = imgList == null ? 0 : imgList.size(); i < ivList.size(); i++) {
+				ivList.get(i).setImageDrawable(null);
 			}
 
 			return convertView;

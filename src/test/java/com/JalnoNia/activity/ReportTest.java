@@ -1,6 +1,7 @@
 package com.JalnoNia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -24,11 +26,15 @@ import com.JalnoNia.version.BaseApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -200,5 +206,47 @@ public class ReportTest extends AppTestBase {
 		View first = ol.getAdapter().getView(0, null, ol);
 		assertEquals("保护膜请尽快补上", ProjectScreensTest.text(first, R.id.item_rectification_describe));
 		assertEquals("张先生", ProjectScreensTest.text(first, R.id.supervisor_name));
+	}
+
+	static ImageView picture(View row, int id) {
+		return (ImageView) row.findViewById(id);
+	}
+
+	/** A row reused for an entry with fewer pictures shows none of the earlier entry's. */
+	@Test
+	public void reusedRowsDropEarlierPictures() throws Exception {
+		String url = "http://backend.example/files/seed_104_1.jpg";
+		Backend.FILES.put("seed_104_1.jpg", Files.readAllBytes(new File("stubs/backend/pictures/image/pic/item/9d82d158ccbf6c8170e6ac2eb93eb13532fa4027.jpg").toPath()));
+		Map<String, Object> twoPictures = new HashMap<String, Object>(Backend.find("itemChecks", "mxInstId", "104"));
+		twoPictures.put("imagePath", Arrays.asList(url, url));
+		Backend.rows("itemChecks").add(0, twoPictures);
+		final ZhengGaiReportActivity z = ProjectScreensTest.start(ZhengGaiReportActivity.class, "mxInstId", "104", "mxId", "3");
+		idleUntil(() -> ((ListView) z.findViewById(R.id.owner_opinion_list)).getAdapter() != null);
+		ListView lv = (ListView) z.findViewById(R.id.owner_opinion_list);
+		final View row = lv.getAdapter().getView(0, null, lv);
+		idleUntil(() -> picture(row, R.id.item_rectification_second_picture).getDrawable() != null);
+		lv.getAdapter().getView(1, row, lv);
+		assertNull(picture(row, R.id.item_rectification_second_picture).getDrawable());
+
+		final OwnerOpinionActivity o = ProjectScreensTest.start(OwnerOpinionActivity.class, "instanceId", "1");
+		idleUntil(() -> ((ListView) o.findViewById(R.id.owner_opinion_list)).getAdapter() != null);
+		ListView ol = (ListView) o.findViewById(R.id.owner_opinion_list);
+		final View opinion = ol.getAdapter().getView(1, null, ol);
+		idleUntil(() -> picture(opinion, R.id.item_rectification_first_picture).getDrawable() != null);
+		ol.getAdapter().getView(0, opinion, ol);
+		assertNull(picture(opinion, R.id.item_rectification_first_picture).getDrawable());
+	}
+
+	/** A failed or non-JSON reply hides the progress bar instead of blocking or crashing the screen. */
+	@Test
+	public void opinionLoadFailuresHideTheProgress() throws Exception {
+		for (String fail : new String[] {"500", "html"}) {
+			Backend.FAIL.put("owner_opinion_list.do", fail);
+			Backend.FAIL.put("acceptance_opinion.do", fail);
+			ProjectScreensTest.start(OwnerOpinionActivity.class, "instanceId", "1");
+			idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+			ProjectScreensTest.start(ZhengGaiReportActivity.class, "mxInstId", "104", "mxId", "3");
+			idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+		}
 	}
 }
