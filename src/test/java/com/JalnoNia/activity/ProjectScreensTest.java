@@ -14,6 +14,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.JalnoNia.AppTestBase;
+import com.JalnoNia.activity.adapter.childAdapter;
 import com.JalnoNia.baidumap.BDLocationActivity;
 import com.JalnoNia.jalnonia.R;
 import com.JalnoNia.timePicker.TimePicker;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -122,6 +125,18 @@ public class ProjectScreensTest extends AppTestBase {
 		assertEquals("\u8be5\u8282\u70b9\u8fd8\u672a\u53d1\u8d77\u9a8c\u6536\u8bf7\u6c42", ShadowToast.getTextOfLatestToast());
 	}
 
+	/** A refused, failed or non-JSON reply hides the progress bar and says that loading failed. */
+	@Test
+	public void reportOverviewLoadFailures() throws Exception {
+		for (String fail : new String[] {"500", "1111", "html"}) {
+			Backend.FAIL.put("acceptance_report.do", fail);
+			ShadowToast.reset();
+			start(ObserverViewActivity.class, "gcd_id", "1");
+			idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+			assertEquals("\u6570\u636e\u52a0\u8f7d\u5931\u8d25", ShadowToast.getTextOfLatestToast());
+		}
+	}
+
 	@Test
 	public void acceptanceRequestsByStageAndPublish() throws Exception {
 		final AcceptanceRequestActivity a = start(AcceptanceRequestActivity.class, "gcd_id", "2");
@@ -165,5 +180,10 @@ public class ProjectScreensTest extends AppTestBase {
 		final AcceptanceRequestActivity none = start(AcceptanceRequestActivity.class, "gcd_id", "3");
 		idleUntil(() -> none.findViewById(R.id.tv_emp_req) != null);
 		assertEquals(View.VISIBLE, none.findViewById(R.id.tv_emp_req).getVisibility());
+
+		// a plain request row shows when the request was checked
+		ArrayList<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+		rows.add(Backend.find("checkRequests", "id", "512"));
+		assertEquals("2016-05-02", text(new childAdapter(a, rows, a.getFragmentManager()).getView(0, null, elv), R.id.tv_end_time));
 	}
 }
