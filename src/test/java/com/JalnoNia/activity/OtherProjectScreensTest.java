@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.JalnoNia.AppTestBase;
 import com.JalnoNia.jalnonia.R;
+import com.JalnoNia.photo.PhotoAlbumChoiceActivity;
 import com.JalnoNia.timePicker.TimePicker;
 import com.drabevik.JazzyViewPager.JazzyViewPager;
 import com.view.wheelview.WheelView;
@@ -56,8 +57,8 @@ public class OtherProjectScreensTest extends AppTestBase {
 	}
 
 	@Test
-	public void startProjectTogglesEditAndPicksTheDate() throws Exception {
-		StartProjectActivity a = Robolectric.buildActivity(StartProjectActivity.class).setup().get();
+	public void startProjectTogglesEditAndPicksTheDateAndPhotos() throws Exception {
+		final StartProjectActivity a = Robolectric.buildActivity(StartProjectActivity.class).setup().get();
 		assertEquals("开工交底", ProjectScreensTest.text(a, R.id.title_tv));
 		ExpandableListView elv = (ExpandableListView) a.findViewById(R.id.observer_expend_list);
 		assertEquals("监理单", ProjectScreensTest.text(elv.getExpandableListAdapter().getGroupView(0, true, null, elv), R.id.expend_title));
@@ -70,5 +71,11 @@ public class OtherProjectScreensTest extends AppTestBase {
 		((WheelView) picker.getDialog().findViewById(R.id.month)).setCurrentItem(11);
 		picker.getView().findViewById(R.id.finish_btn).performClick();
 		assertTrue(ProjectScreensTest.text(a, R.id.tv_data).matches("\\d{4}-12-\\d{1,2}"));
+		// adding photos opens the album once, in place of this screen
+		idleUntil(() -> a.findViewById(R.id.iv_add_photos).isShown());
+		a.findViewById(R.id.iv_add_photos).performClick();
+		assertEquals(PhotoAlbumChoiceActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(null, shadowOf(a).getNextStartedActivity());
+		assertTrue(a.isFinishing());
 	}
 }

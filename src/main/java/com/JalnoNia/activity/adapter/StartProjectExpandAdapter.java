@@ -2,7 +2,6 @@ package com.JalnoNia.activity.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
@@ -104,46 +103,40 @@ public class StartProjectExpandAdapter extends BaseExpandableListAdapter {
 	}
 
 	/**
-	 * Only group 0 builds a child layout.
+	 * Every group builds the same child layout.
 	 */
 	@Override
 	public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView,
 			ViewGroup parent) {
-		View v = null;
-		if (groupPosition == 0) {
-			v = View.inflate(context, R.layout.view_startproject, null);
-			if (type == 1) {
-				v.findViewById(R.id.startproject_01).setVisibility(View.VISIBLE);
-				v.findViewById(R.id.startproject_02).setVisibility(View.GONE);
+		View v = View.inflate(context, R.layout.view_startproject, null);
+		if (type == 1) {
+			v.findViewById(R.id.startproject_01).setVisibility(View.VISIBLE);
+			v.findViewById(R.id.startproject_02).setVisibility(View.GONE);
 
-				View tv_hg_01 = v.findViewById(R.id.tv_hg_01);
-				View tv_hg_02 = v.findViewById(R.id.tv_hg_02);
-				View tv_other_request_infos = v.findViewById(R.id.tv_other_request_infos);
-				View ll_container_photos = v.findViewById(R.id.ll_container_photos);
-				View tv_has_title_infos = v.findViewById(R.id.tv_has_title_infos);
-				View tv_backup_infos = v.findViewById(R.id.tv_backup_infos);
+			View tv_hg_01 = v.findViewById(R.id.tv_hg_01);
+			View tv_hg_02 = v.findViewById(R.id.tv_hg_02);
+			View tv_other_request_infos = v.findViewById(R.id.tv_other_request_infos);
+			View ll_container_photos = v.findViewById(R.id.ll_container_photos);
+			View tv_has_title_infos = v.findViewById(R.id.tv_has_title_infos);
+			View tv_backup_infos = v.findViewById(R.id.tv_backup_infos);
 
-			} else {
-				v.findViewById(R.id.startproject_01).setVisibility(View.GONE);
-				v.findViewById(R.id.startproject_02).setVisibility(View.VISIBLE);
+		} else {
+			v.findViewById(R.id.startproject_01).setVisibility(View.GONE);
+			v.findViewById(R.id.startproject_02).setVisibility(View.VISIBLE);
 
-				LinearLayout ll_container_photos = (LinearLayout) v.findViewById(R.id.ll_container_photos);
-				final LinearLayout ll_photo = (LinearLayout) v.findViewById(R.id.ll_photo);
+			LinearLayout ll_container_photos = (LinearLayout) v.findViewById(R.id.ll_container_photos);
+			final LinearLayout ll_photo = (LinearLayout) v.findViewById(R.id.ll_photo);
 
-				ImageView iv_add_photos = (ImageView) v.findViewById(R.id.iv_add_photos);
-				// context is cast to Activity here, so this adapter must be created with an
-				// Activity.
-				iv_add_photos.setOnClickListener(new View.OnClickListener() {
-					@Override
-					public void onClick(View v) {
-						Intent intent = new Intent();
-						intent.setClass(context, PhotoAlbumChoiceActivity.class);
-						context.startActivity(intent);
-						IntentUtils.startActivityAndFinish((Activity) context, PhotoAlbumChoiceActivity.class);
-					}
-				});
+			ImageView iv_add_photos = (ImageView) v.findViewById(R.id.iv_add_photos);
+			// context is cast to Activity here, so this adapter must be created with an
+			// Activity.
+			iv_add_photos.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					IntentUtils.startActivityAndFinish((Activity) context, PhotoAlbumChoiceActivity.class);
+				}
+			});
 
-			}
 		}
 
 		return v;
