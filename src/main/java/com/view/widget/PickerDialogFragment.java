@@ -139,8 +139,9 @@ public class PickerDialogFragment extends DialogFragment {
 		year.setVisibility(isShowYear ? View.VISIBLE:View.GONE);
 		month.setVisibility(isShowMonth ? View.VISIBLE:View.GONE);
 		day.setVisibility(isShowDay ? View.VISIBLE:View.GONE);
-		hour.setVisibility(isShowHour ? View.VISIBLE:View.GONE);
-		minute.setVisibility(isShowMinute ? View.VISIBLE:View.GONE);
+		// fragment_picker holds no hour or minute wheel, so these two stay null.
+		if (hour != null) hour.setVisibility(isShowHour ? View.VISIBLE:View.GONE);
+		if (minute != null) minute.setVisibility(isShowMinute ? View.VISIBLE:View.GONE);
 		
 		picker_layout=(LinearLayout) view.findViewById(R.id.citypicker_layout);
 		

@@ -107,10 +107,9 @@ public class WheelMain {
 
     public void setTimePickerItem() {
         Calendar currentTime = Calendar.getInstance();
-        // Changes the process-wide default time zone to GMT+8, which affects every later Calendar
-        // and Date. currentTime was created before this line, so it keeps the previous zone.
+        // Today's date in GMT+8; the process-wide default zone stays as it is.
         TimeZone timeZone = TimeZone.getTimeZone("GMT+8:00");
-        TimeZone.setDefault(timeZone);
+        currentTime.setTimeZone(timeZone);
         currentTime.setTime(new Date());
         mYearView.setCurrentItem(0);
         // MONTH is 0-based and matches the month index. DATE is 1-based, hence day - 1.

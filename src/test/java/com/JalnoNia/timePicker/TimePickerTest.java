@@ -5,21 +5,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.JalnoNia.AppTestBase;
 import com.JalnoNia.activity.ArriveTimeActivity;
 import com.view.wheelview.R;
 import com.view.wheelview.WheelView;
+import com.view.widget.PickerDialogFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 public class TimePickerTest extends AppTestBase {
+	private final TimeZone zone = TimeZone.getDefault();
+
+	@After
+	public void restoreZone() {
+		TimeZone.setDefault(zone);
+	}
 
 	/** Drags the wheel up by the given number of items (about: the wheel settles on the nearest). */
 	private static void drag(WheelView wheel, float items) {
@@ -35,6 +47,8 @@ public class TimePickerTest extends AppTestBase {
 
 	@Test
 	public void wheelsPickADate() throws Exception {
+		// a device outside China keeps its own zone; the wheels start on today's date in China
+		TimeZone.setDefault(TimeZone.getTimeZone("GMT-05:00"));
 		Activity a = Robolectric.buildActivity(ArriveTimeActivity.class).setup().get();
 		final boolean[] finished = {false};
 		final TimePicker picker = new TimePicker();
@@ -55,7 +69,8 @@ public class TimePickerTest extends AppTestBase {
 		WheelView year = (WheelView) d.findViewById(R.id.year);
 		WheelView month = (WheelView) d.findViewById(R.id.month);
 		WheelView day = (WheelView) d.findViewById(R.id.day);
-		Calendar now = Calendar.getInstance();
+		assertEquals("GMT-05:00", TimeZone.getDefault().getID());
+		Calendar now = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00"));
 		assertEquals(String.valueOf(now.get(Calendar.YEAR)), year.getAdapter().getItem(year.getCurrentItem()));
 		assertEquals(now.get(Calendar.MONTH), month.getCurrentItem());
 
@@ -74,5 +89,18 @@ public class TimePickerTest extends AppTestBase {
 		Calendar picked = picker.getCurrentPickerItem();
 		assertEquals(Calendar.JANUARY, picked.get(Calendar.MONTH));
 		assertEquals(3, picked.get(Calendar.DATE));
+	}
+
+	@Test
+	public void pickerFragmentShowsTheChosenWheels() throws Exception {
+		FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		PickerDialogFragment picker = new PickerDialogFragment(true, true, true, false, false);
+		picker.setTitle("装修时间");
+		picker.show(a.getSupportFragmentManager(), "picker");
+		a.getSupportFragmentManager().executePendingTransactions();
+		Dialog d = picker.getDialog();
+		assertEquals("装修时间", ((TextView) d.findViewById(R.id.picker_title)).getText().toString());
+		assertEquals(View.VISIBLE, d.findViewById(R.id.year).getVisibility());
+		assertEquals(View.VISIBLE, d.findViewById(R.id.day).getVisibility());
 	}
 }
