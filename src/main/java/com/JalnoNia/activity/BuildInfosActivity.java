@@ -39,8 +39,7 @@ public class BuildInfosActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         // 进行数据加载
         id = getIntent().getStringExtra("gd_id");
-        // The progress bar is shown before the request. Only a successful response with data hides
-        // it again.
+        // The progress bar is shown before the request. Any reply or network error hides it again.
         showProgressBar(true, "数据加载中，请稍后");
         initView();
         loadData();
@@ -133,6 +132,7 @@ public class BuildInfosActivity extends BaseActivity implements View.OnClickList
         NetTask<GongDiDetailParams> task = new NetTask<GongDiDetailParams>() {
             protected void onError(VolleyError error) {
                 super.onError(error);
+                showProgressBar(false, "数据加载中，请稍后");
             }
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -145,16 +145,15 @@ public class BuildInfosActivity extends BaseActivity implements View.OnClickList
                         GongDiDetailResult.class);
                 LogUtils.d("工地详情=====>" + response);
                 // Only doneCode "0000" with at least one entry fills the screen, and only the
-                // first entry is used. On any other outcome, or on onError, this code leaves the
-                // progress bar showing.
+                // first entry is used.
                 if (result != null && "0000".equals(result.getDoneCode())) {
                     List<GongDiDetailResult.SingleGongDiDetail> list = result.getData();
                     if (list != null && list.size() > 0) {
                         GongDiDetailResult.SingleGongDiDetail detail = list.get(0);
                         processData(detail);
-                        showProgressBar(false, "数据加载中，请稍后");
                     }
                 }
+                showProgressBar(false, "数据加载中，请稍后");
             }
         };
         GongDiDetailParams params = new GongDiDetailParams();

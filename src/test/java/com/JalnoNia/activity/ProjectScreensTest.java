@@ -102,6 +102,16 @@ public class ProjectScreensTest extends AppTestBase {
 	}
 
 	@Test
+	public void buildingInfoFailuresEndTheProgress() throws Exception {
+		// an order the stand-in refuses, then a server error
+		start(BuildInfosActivity.class, "gd_id", "99");
+		idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+		Backend.FAIL.put("query_engineerings_detail.do", "500");
+		start(BuildInfosActivity.class, "gd_id", "1");
+		idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
 	public void reportOverviewByStage() throws Exception {
 		final ObserverViewActivity a = start(ObserverViewActivity.class, "gcd_id", "1");
 		idleUntil(() -> "整改".equals(text(a, R.id.tv_status_01)));
