@@ -68,6 +68,7 @@ public class FinishedFragment extends BaseFragment {
 		};
 		ProjectListParams params = new ProjectListParams();
 		
+		params.setJlId(sp.getInt("jl_id", 0) + "");// 登录监理的工程单
 		params.setPageNo("1");
 		// With page 1 and a page size of 10000, everything up to 10000 entries comes back in a
 		// single request.

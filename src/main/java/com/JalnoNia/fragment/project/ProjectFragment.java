@@ -86,13 +86,12 @@ public class ProjectFragment extends BaseFragment {
 		super.onDetach();
 		// Reset the private child fragment manager via reflection
 		try {
-			// This lookup depends on the support library's private field name. If that name is
-			// absent, the exception is rethrown and detaching fails with a RuntimeException.
+			// This lookup depends on the support library's private field name.
 			Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
 			childFragmentManager.setAccessible(true);
 			childFragmentManager.set(this, null);
 		} catch (NoSuchFieldException e) {
-			throw new RuntimeException(e);
+			// A support library without child fragment managers (r7) has nothing to reset.
 		} catch (IllegalAccessException e) {
 			throw new RuntimeException(e);
 		}

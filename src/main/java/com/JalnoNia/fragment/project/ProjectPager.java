@@ -113,9 +113,11 @@ public class ProjectPager {
 			@Override
 			protected void onError(VolleyError error) {
 				super.onError(error);
+				lv.onRefreshComplete();
 			}
 		};
 		ProjectListParams params = new ProjectListParams();
+		params.setJlId(BaseApplication.getSp().getInt("jl_id", 0) + "");// 登录监理的工程单
 		params.setPageNo(String.valueOf(curPage));
 		// A page size of 10000 returns up to 10000 rows in one request.
 		params.setPageSize("10000");

@@ -107,11 +107,13 @@ public class ReplaceProjectFragment extends Fragment implements AdapterView.OnIt
 		mListView.setOnItemClickListener(this);
 		mAdapter = new MyProjectListAdapter();
 		mListView.setAdapter(mAdapter);
-		// A missing or empty stored type falls back to curStatus, which starts as "10".
+		// A missing or empty stored type falls back to curStatus, which starts as "10". A stored
+		// type checks its button, whose listener makes it curStatus.
 		String type = sp.getString("project_type", null);
 		if (TextUtils.isEmpty(type) || "".equals(type)) {
 			getData(curStatus, 1);
 		} else {
+			mRadioGroup.check("work".equals(type) ? R.id.rb_yikaigong : "end".equals(type) ? R.id.rb_yijieshu : R.id.rb_daikaigong);
 			getData(type, 1);
 		}
 	}
@@ -119,8 +121,8 @@ public class ReplaceProjectFragment extends Fragment implements AdapterView.OnIt
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Passes null when no tab has been stored yet.
-		getData(BaseApplication.getSp().getString("project_type", null), 1);
+		// Falls back to curStatus when no tab has been stored yet.
+		getData(BaseApplication.getSp().getString("project_type", curStatus), 1);
 	}
 
 	private RadioGroup.OnCheckedChangeListener mChangeRadio = new RadioGroup.OnCheckedChangeListener() {
@@ -214,15 +216,16 @@ public class ReplaceProjectFragment extends Fragment implements AdapterView.OnIt
 			@Override
 			protected void onError(VolleyError error) {
 				super.onError(error);
+				pd.dismiss();
 			}
 		};
 		// getInt returns 0 when "jl_id" was never stored, and that is sent as "0".
 		String jlId = sp.getInt("jl_id", 0) + "";// 对应的监理的工程单
 		ProjectListParams params = new ProjectListParams();
 		params.setJlId(jlId);
-		params.setPageNo("1");
+		params.setPageNo(page + "");
 		params.setPageSize("10000");
-		params.setZx_stage(curStatus);
+		params.setZx_stage(status);
 		params.setLogin_user("test");
 		loginTask.execute("engineerings_list.do", params);
 	}

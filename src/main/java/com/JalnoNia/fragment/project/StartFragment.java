@@ -86,6 +86,7 @@ public class StartFragment extends BaseFragment {
 		ProjectListParams params = new ProjectListParams();
 		// The page number is sent as text, e.g. 1 becomes "1"; stage "10" selects this list,
 		// StartingFragment asks for "20".
+		params.setJlId(sp.getInt("jl_id", 0) + "");// 登录监理的工程单
 		params.setPageNo(curPage + "");
 		params.setPageSize("10000");
 		params.setZx_stage("10");

@@ -70,6 +70,7 @@ public class StartingFragment extends BaseFragment {
 		};
 		ProjectListParams params = new ProjectListParams();
 		// Page 1 with size 10000 fetches everything in one request, so there is no paging here.
+		params.setJlId(sp.getInt("jl_id", 0) + "");// 登录监理的工程单
 		params.setPageNo("1");
 		params.setPageSize("10000");
 		params.setZx_stage("20");

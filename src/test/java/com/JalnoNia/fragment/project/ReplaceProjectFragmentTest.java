@@ -1,9 +1,11 @@
 package com.JalnoNia.fragment.project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -17,6 +19,8 @@ import com.JalnoNia.version.BaseApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -27,12 +31,17 @@ public class ReplaceProjectFragmentTest extends AppTestBase {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
-	@Test
-	public void stagesListAndOpenOrder() throws Exception {
-		BaseApplication.getSp().edit().putInt("jl_id", 1).commit();
+	private static HomeActivity projectTab() {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		home.findViewById(R.id.tabbutton_project).findViewById(R.id.tab_btn_container).performClick();
 		home.getSupportFragmentManager().executePendingTransactions();
+		return home;
+	}
+
+	@Test
+	public void stagesListAndOpenOrder() throws Exception {
+		BaseApplication.getSp().edit().putInt("jl_id", 1).commit();
+		HomeActivity home = projectTab();
 		final ListView lv = (ListView) home.findViewById(R.id.lv_liangfang);
 		// onCreateView and onResume each load the first stage; both replies land before the stage changes
 		idleUntil(() -> Integer.valueOf(2).equals(Backend.SERVED.get("engineerings_list.do")) && lv.getAdapter().getCount() == 1);
@@ -56,5 +65,48 @@ public class ReplaceProjectFragmentTest extends AppTestBase {
 		assertEquals("4", next.getStringExtra("id"));
 		assertEquals("50", next.getStringExtra("zxStage"));
 		assertEquals("end", next.getStringExtra("curStatus"));
+	}
+
+	@Test
+	public void storedStageIsShownAgain() throws Exception {
+		BaseApplication.getSp().edit().putInt("jl_id", 1).putString("project_type", "work").commit();
+		HomeActivity home = projectTab();
+		final ListView lv = (ListView) home.findViewById(R.id.lv_liangfang);
+		idleUntil(() -> lv.getAdapter().getCount() == 3);
+		drain();
+		assertEquals(3, lv.getAdapter().getCount());
+		assertTrue(((RadioButton) home.findViewById(R.id.rb_yikaigong)).isChecked());
+		lv.getAdapter().getView(0, null, lv).performClick();
+		assertEquals("work", shadowOf(home).getNextStartedActivity().getStringExtra("curStatus"));
+	}
+
+	@Test
+	public void failedLoadClosesTheDialog() throws Exception {
+		Backend.FAIL.put("engineerings_list.do", "500");
+		projectTab();
+		idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void pagerPagesListTheSupervisorsOwnOrders() throws Exception {
+		BaseApplication.getSp().edit().putInt("jl_id", 2).commit();
+		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+		HomeActivity home = controller.get();
+		home.getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, new ProjectFragment()).commit();
+		home.getSupportFragmentManager().executePendingTransactions();
+		// the first two pages, 待开工 and 已开工
+		idleUntil(() -> page(home, 0) != null && page(home, 0).getAdapter() != null && page(home, 1) != null && page(home, 1).getAdapter() != null);
+		drain();
+		assertEquals(0, page(home, 0).getAdapter().getCount());
+		ListView starting = page(home, 1);
+		assertEquals(1, starting.getAdapter().getCount());
+		assertEquals("招商江湾城", text(starting.getAdapter().getView(0, null, starting), R.id.project_tv_title));
+		// leaving the screen detaches the pager's host
+		controller.destroy();
+	}
+
+	private static ListView page(HomeActivity home, int position) {
+		Fragment f = home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
+		return f == null || f.getView() == null ? null : (ListView) f.getView().findViewById(R.id.lv_infos);
 	}
 }
