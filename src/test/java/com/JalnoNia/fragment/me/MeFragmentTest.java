@@ -51,7 +51,9 @@ public class MeFragmentTest extends AppTestBase {
 	@Test
 	public void showsProfileAndStoresTheSwitch() throws Exception {
 		openMeTab(1);
-		idleUntil(() -> "王建国".equals(text(R.id.me_name)));
+		// onCreateView and onResume each load the profile; a late reply would reset the switch after the click
+		idleUntil(() -> Integer.valueOf(2).equals(Backend.SERVED.get("supplier_detail.do")) && "王建国".equals(text(R.id.me_name)));
+		drain();
 		assertEquals("在线", text(R.id.me_tv_status));
 		assertEquals("王建国", BaseApplication.getSp().getString("jl_name", null));
 
