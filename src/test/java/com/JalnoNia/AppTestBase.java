@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.JalnoNia.version.BaseApplication;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,5 +48,15 @@ public abstract class AppTestBase {
 			if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
 			Thread.sleep(20);
 		}
+	}
+
+	/** How many of the app's requests still wait for their reply to be handled. */
+	public static int requestsInFlight() {
+		final int[] n = {0};
+		BaseApplication.getRequestQueue().cancelAll(r -> {
+			n[0]++;
+			return false;
+		});
+		return n[0];
 	}
 }

@@ -41,6 +41,8 @@ public class MeFragmentTest extends AppTestBase {
 		BaseApplication.getSp().edit().putInt("jl_id", jlId).putString("password", "123456").putBoolean("auto_login", true).commit();
 		Intent intent = new Intent(BaseApplication.getContext(), HomeActivity.class).putExtra("index", 2);
 		home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+		// onCreateView and onResume each load the profile: a late reply would reset the switch after a click
+		idleUntil(() -> requestsInFlight() == 0);
 		return home;
 	}
 
@@ -51,9 +53,7 @@ public class MeFragmentTest extends AppTestBase {
 	@Test
 	public void showsProfileAndStoresTheSwitch() throws Exception {
 		openMeTab(1);
-		// onCreateView and onResume each load the profile; a late reply would reset the switch after the click
-		idleUntil(() -> Integer.valueOf(2).equals(Backend.SERVED.get("supplier_detail.do")) && "王建国".equals(text(R.id.me_name)));
-		drain();
+		idleUntil(() -> "王建国".equals(text(R.id.me_name)));
 		assertEquals("在线", text(R.id.me_tv_status));
 		assertEquals("王建国", BaseApplication.getSp().getString("jl_name", null));
 
