@@ -65,8 +65,6 @@ public class Backend {
 	public static final Map<String, List<Map<String, Object>>> STORE = new ConcurrentHashMap<String, List<Map<String, Object>>>();
 	/** Uploaded files by name, served back at /files/NAME. */
 	public static final Map<String, byte[]> FILES = new ConcurrentHashMap<String, byte[]>();
-	/** How many requests each endpoint has answered since the last seed. */
-	public static final Map<String, Integer> SERVED = new ConcurrentHashMap<String, Integer>();
 	/** Endpoints a test makes fail until the next seed: "500" answers HTTP 500, "html" an HTML page, any other value refuses with that doneCode. */
 	public static final Map<String, String> FAIL = new ConcurrentHashMap<String, String>();
 	private static HttpServer server;
@@ -94,7 +92,6 @@ public class Backend {
 	public static synchronized void seed() throws IOException {
 		STORE.clear();
 		FILES.clear();
-		SERVED.clear();
 		FAIL.clear();
 		File[] files = new File("stubs/backend/seed").listFiles();
 		Arrays.sort(files);
@@ -148,7 +145,6 @@ public class Backend {
 		}
 		String[] parts = path.split("/");
 		String last = parts[parts.length - 1];
-		SERVED.merge(last, 1, Integer::sum);
 		String fail = FAIL.get(last);
 		if ("500".equals(fail) || "html".equals(fail)) {
 			send(ex, "500".equals(fail) ? 500 : 200, "<html><body>error</body></html>".getBytes(StandardCharsets.UTF_8), "text/html");

@@ -44,8 +44,7 @@ public class ReplaceProjectFragmentTest extends AppTestBase {
 		HomeActivity home = projectTab();
 		final ListView lv = (ListView) home.findViewById(R.id.lv_liangfang);
 		// onCreateView and onResume each load the first stage; both replies land before the stage changes
-		idleUntil(() -> Integer.valueOf(2).equals(Backend.SERVED.get("engineerings_list.do")) && lv.getAdapter().getCount() == 1);
-		drain();
+		idleUntil(() -> requestsInFlight() == 0 && lv.getAdapter().getCount() == 1);
 		View row = lv.getAdapter().getView(0, null, lv);
 		assertEquals("龙湖时代天街", text(row, R.id.project_tv_title));
 		assertEquals("刘女士", text(row, R.id.project_tv_user));
