@@ -18,7 +18,7 @@ public class YuYue_List_Data_Utils {
 	 * "20" have cache keys, so other statuses are fetched but not stored.
 	 */
 	public static void getDetail(final Activity mActivity, final String status) {
-		NetTask<YuYueParams01> loginTask = new NetTask<YuYueParams01>() {
+		NetTask<YuYueParams01> netTask = new NetTask<YuYueParams01>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -54,6 +54,6 @@ public class YuYue_List_Data_Utils {
 		params.setSpId(BaseApplication.getSp().getInt("jl_id", 0) + "");
 		params.setStatus(status);
 		params.setLogin_user("test");
-		loginTask.execute("jlappointmentpush_list.do", params);
+		netTask.execute("jlappointmentpush_list.do", params);
 	}
 }

@@ -15,7 +15,7 @@ public class CompanyInfosUtils {
 	 * -----------方法-----------
 	 */
 	public static void getCompanyInfosData() {
-		NetTask<BuildInfosParams> loginTask = new NetTask<BuildInfosParams>() {
+		NetTask<BuildInfosParams> netTask = new NetTask<BuildInfosParams>() {
 			private SharedPreferences sp;
 
 			@Override
@@ -52,8 +52,8 @@ public class CompanyInfosUtils {
 		BuildInfosParams params = new BuildInfosParams();
 		params.setId("1");
 		params.setLogin_user("test");
-		// 用loginTask发起一个网络请求，返回JSON数据，onPostExecute()中取数据
-		loginTask.execute("supplier_detail.do", params);
+		// 用netTask发起一个网络请求，返回JSON数据，onPostExecute()中取数据
+		netTask.execute("supplier_detail.do", params);
 	}
 
 }

@@ -15,7 +15,7 @@ public class DesignerListUtils {
 	 * -----------方法-----------
 	 */
 	public static void getDesignerData() {
-		NetTask<DesignerListParams> loginTask = new NetTask<DesignerListParams>() {
+		NetTask<DesignerListParams> netTask = new NetTask<DesignerListParams>() {
 			private SharedPreferences sp;
 
 			@Override
@@ -51,8 +51,8 @@ public class DesignerListUtils {
 		DesignerListParams params = new DesignerListParams();
 		params.setSp_id("7");
 		params.setLogin_user("test");
-		// 用loginTask发起一个网络请求，返回JSON数据，onPostExecute()中取数据
-		loginTask.execute("supplier_company_staff_list.do", params);
+		// 用netTask发起一个网络请求，返回JSON数据，onPostExecute()中取数据
+		netTask.execute("supplier_company_staff_list.do", params);
 	}
 
 }

@@ -16,7 +16,7 @@ public class EngineeringsDetailUtils {
 	 * -----------方法-----------
 	 */
 	public static void getProjectListFinishData() {
-		NetTask<ProjectListParams> loginTask = new NetTask<ProjectListParams>() {
+		NetTask<ProjectListParams> netTask = new NetTask<ProjectListParams>() {
 			private SharedPreferences sp;
 
 			@Override
@@ -48,11 +48,11 @@ public class EngineeringsDetailUtils {
 
 		};
 
-		// 用loginTask发起一个网络请求，返回JSON数据，onPostExecute()中取数据
+		// 用netTask发起一个网络请求，返回JSON数据，onPostExecute()中取数据
 		ProjectListParams params = new ProjectListParams();
 		params.setZx_stage("50");
 		params.setLogin_user("test");
-		loginTask.execute("engineerings_list.do", params);
+		netTask.execute("engineerings_list.do", params);
 	}
 
 }

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 public class GcdDetailsUtils {
 
     public static void getGCDInfosData() {
-        NetTask<BuildInfosParams> loginTask = new NetTask<BuildInfosParams>() {
+        NetTask<BuildInfosParams> netTask = new NetTask<BuildInfosParams>() {
 
             private SharedPreferences sp;
 
@@ -48,10 +48,10 @@ public class GcdDetailsUtils {
                 super.onError(error);
             }
         };
-        BuildInfosParams loginParam = new BuildInfosParams();
-        loginParam.setId("1");
-        loginParam.setLogin_user("test");
-        loginTask.execute("engineerings_detail.do", loginParam);
+        BuildInfosParams params = new BuildInfosParams();
+        params.setId("1");
+        params.setLogin_user("test");
+        netTask.execute("engineerings_detail.do", params);
 
     }
 }

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 public class GetCode {
 
     public void getCode(String phone) {
-        NetTask<GetCodeParams> loginTask = new NetTask<GetCodeParams>() {
+        NetTask<GetCodeParams> netTask = new NetTask<GetCodeParams>() {
 
             @Override
             protected void onPostExecute(String result) {
@@ -29,10 +29,10 @@ public class GetCode {
                 }
             }
         };
-        GetCodeParams loginParam = new GetCodeParams();
-        loginParam.setMemberMobile(phone);
-        loginParam.setType("3");
-        loginParam.setLogin_user("member_getCode");
-        loginTask.execute("member_getCode.do", loginParam);
+        GetCodeParams params = new GetCodeParams();
+        params.setMemberMobile(phone);
+        params.setType("3");
+        params.setLogin_user("member_getCode");
+        netTask.execute("member_getCode.do", params);
     }
 }

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 public class GongDiInfosUtils {
 
     public static void getDesignerData() {
-        NetTask<GongDiParams> loginTask = new NetTask<GongDiParams>() {
+        NetTask<GongDiParams> netTask = new NetTask<GongDiParams>() {
 
             private SharedPreferences sp;
 
@@ -48,10 +48,10 @@ public class GongDiInfosUtils {
                 super.onError(error);
             }
         };
-        GongDiParams loginParam = new GongDiParams();
-        loginParam.setLogin_user("test");
+        GongDiParams params = new GongDiParams();
+        params.setLogin_user("test");
 
-        loginTask.execute("appointment_detail.do", loginParam);
+        netTask.execute("appointment_detail.do", params);
 
     }
 }

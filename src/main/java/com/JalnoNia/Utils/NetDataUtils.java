@@ -17,7 +17,7 @@ public class NetDataUtils {
 	 * "0000", another for any other code or an unparsed body.
 	 */
 	public static void getDetail(final Activity mActivity) {
-		NetTask<YuYueParams01> loginTask = new NetTask<YuYueParams01>() {
+		NetTask<YuYueParams01> netTask = new NetTask<YuYueParams01>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -47,14 +47,14 @@ public class NetDataUtils {
 		YuYueParams01 params = new YuYueParams01();
 		params.setStatus("0");
 		params.setLogin_user("test");
-		loginTask.execute("jlappointmentpush_list.do", params);
+		netTask.execute("jlappointmentpush_list.do", params);
 	}
 	
 	/**
 	 * DoOrNot=1应单,2弃单,3取消
 	 */
 	public static void getDetail(final Activity mActivity,String id,int DoOrNot) {
-		NetTask<ReResponseParams> loginTask = new NetTask<ReResponseParams>() {
+		NetTask<ReResponseParams> netTask = new NetTask<ReResponseParams>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -90,13 +90,13 @@ public class NetDataUtils {
 		// Any value other than 1, 2 or 3 hits default, so no request is sent and no callback runs.
 		switch (DoOrNot) {
 		case 1://应单
-			loginTask.execute("jlappointmentpush_yingdan.do", params);
+			netTask.execute("jlappointmentpush_yingdan.do", params);
 			break;
 		case 2://弃单
-			loginTask.execute("jlappointmentpush_qidan.do", params);
+			netTask.execute("jlappointmentpush_qidan.do", params);
 			break;
 		case 3://取消
-			loginTask.execute("jlappointmentpush_cancel.do", params);
+			netTask.execute("jlappointmentpush_cancel.do", params);
 			break;
 		default:
 			break;

@@ -16,7 +16,7 @@ public class ObserverInfosData {
 	public static void getCompanyInfosData() {
 		// On success this caches the raw response string, not the bean, under
 		// "company_infos_data", so readers must parse it again.
-		NetTask<ObserverParams> loginTask = new NetTask<ObserverParams>() {	
+		NetTask<ObserverParams> netTask = new NetTask<ObserverParams>() {	
 			private SharedPreferences sp;
 			@Override
 			protected void onPreExecute() {
@@ -47,6 +47,6 @@ public class ObserverInfosData {
 		ObserverParams params = new ObserverParams();
 		params.setYsjd_id("");
 		params.setLogin_user("test");
-		loginTask.execute("supplier_detail.do", params);
+		netTask.execute("supplier_detail.do", params);
 	}
 }

@@ -18,7 +18,7 @@ public class ProjectItemMoreInfosUtils {
 	public static void ProjectItem4MoreInfos() {
 		// Requests detail for engineerId "1", page "1". A "0000" reply is cached raw under
 		// "project_list_item_data".
-		NetTask<ProjectListItemInfosParams> loginTask = new NetTask<ProjectListItemInfosParams>() {
+		NetTask<ProjectListItemInfosParams> netTask = new NetTask<ProjectListItemInfosParams>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -54,7 +54,7 @@ public class ProjectItemMoreInfosUtils {
 		params.setLogin_user("test");
 		params.setEngineerId("1"); 
 		params.setCurpage("1");
-		loginTask.execute("query_supp_eng_detail.do", params);
+		netTask.execute("query_supp_eng_detail.do", params);
 
 	}
 }

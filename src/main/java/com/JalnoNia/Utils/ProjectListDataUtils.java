@@ -21,7 +21,7 @@ public class ProjectListDataUtils {
 	public static void getProjectListStartData() {
 		// The three methods call the same endpoint and differ only in zx_stage and cache key. Keep
 		// each stage paired with its key.
-		NetTask<ProjectListParams> loginTask = new NetTask<ProjectListParams>() {
+		NetTask<ProjectListParams> netTask = new NetTask<ProjectListParams>() {
 			private SharedPreferences sp;
 			@Override
 			protected void onPreExecute() {
@@ -52,7 +52,7 @@ public class ProjectListDataUtils {
 		// Stage "10" is cached under project_list_pre_data.
 		params.setZx_stage("10");
 		params.setLogin_user("test");
-		loginTask.execute("engineerings_list.do", params);
+		netTask.execute("engineerings_list.do", params);
 
 	}
 	
@@ -62,7 +62,7 @@ public class ProjectListDataUtils {
 	 * 已进场
 	 */
 	public static void getProjectListStartingData() {
-		NetTask<ProjectListParams> loginTask = new NetTask<ProjectListParams>() {
+		NetTask<ProjectListParams> netTask = new NetTask<ProjectListParams>() {
 			private SharedPreferences sp;
 			@Override
 			protected void onPreExecute() {
@@ -93,7 +93,7 @@ public class ProjectListDataUtils {
 		// Stage "20" is cached under project_list_starting_data.
 		params.setZx_stage("20");
 		params.setLogin_user("test");
-		loginTask.execute("engineerings_list.do", params);
+		netTask.execute("engineerings_list.do", params);
 
 	}
 	
@@ -102,7 +102,7 @@ public class ProjectListDataUtils {
 	 * 已完工
 	 */
 	public static void getProjectListFinishData() {
-		NetTask<ProjectListParams> loginTask = new NetTask<ProjectListParams>() {
+		NetTask<ProjectListParams> netTask = new NetTask<ProjectListParams>() {
 			private SharedPreferences sp;
 			@Override
 			protected void onPreExecute() {
@@ -131,6 +131,6 @@ public class ProjectListDataUtils {
 		// Stage "50" is cached under project_list_finish_data.
 		params.setZx_stage("50");
 		params.setLogin_user("test");
-		loginTask.execute("engineerings_list.do", params);
+		netTask.execute("engineerings_list.do", params);
 	}
 }

@@ -19,7 +19,7 @@ public class ReChooseUtils {
 	public static void getDesignerData() {
 		// Requests detail for id "1" at stage "10". The raw response is stored under
 		// "yuyue_rechoose_infos_data" only when the done code is "0000".
-		NetTask<DaiStartProjectParams> loginTask = new NetTask<DaiStartProjectParams>() {
+		NetTask<DaiStartProjectParams> netTask = new NetTask<DaiStartProjectParams>() {
 			private SharedPreferences sp;
 			@Override
 			protected void onPreExecute() {
@@ -51,7 +51,7 @@ public class ReChooseUtils {
 		params.setZx_stage("10");
 		
 		params.setLogin_user("test");
-		loginTask.execute("engineerings_detail.do", params);
+		netTask.execute("engineerings_detail.do", params);
 	}
 
 

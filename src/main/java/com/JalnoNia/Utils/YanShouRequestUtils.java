@@ -14,7 +14,7 @@ import com.android.volley.VolleyError;
 public class YanShouRequestUtils {
 	
 	public static void getDetail() {
-		NetTask<BaseParams> loginTask = new NetTask<BaseParams>() {
+		NetTask<BaseParams> netTask = new NetTask<BaseParams>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -41,7 +41,7 @@ public class YanShouRequestUtils {
 		BaseParams params = new BaseParams();
 		
 		params.setLogin_user("test");
-		loginTask.execute("check_request_list.do", params);
+		netTask.execute("check_request_list.do", params);
 		
 	}
 	

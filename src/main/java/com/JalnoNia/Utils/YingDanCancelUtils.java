@@ -20,7 +20,7 @@ public class YingDanCancelUtils {
 	 * Cancels appointment id "377". Success caches the raw reply under "cancel_yingdan".
 	 */
 	public static void getDetail(final Activity mActivity) {
-		NetTask<ReResponseParams> loginTask = new NetTask<ReResponseParams>() {
+		NetTask<ReResponseParams> netTask = new NetTask<ReResponseParams>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -57,7 +57,7 @@ public class YingDanCancelUtils {
 		ReResponseParams params = new ReResponseParams();
 		params.setId("377");
 		params.setLogin_user("test");
-		loginTask.execute("jlappointmentpush_cancel.do", params);
+		netTask.execute("jlappointmentpush_cancel.do", params);
 		
 	}
 }

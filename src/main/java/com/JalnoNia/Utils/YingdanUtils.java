@@ -20,7 +20,7 @@ public class YingdanUtils {
 	 * nothing is cached.
 	 */
 	public static void getDetail(final String id) {
-		NetTask<ReResponseParams> loginTask = new NetTask<ReResponseParams>() {
+		NetTask<ReResponseParams> netTask = new NetTask<ReResponseParams>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -51,7 +51,7 @@ public class YingdanUtils {
 		
 		params.setId(id);
 		params.setLogin_user("test");
-		loginTask.execute("jlappointmentpush_yingdan.do", params);
+		netTask.execute("jlappointmentpush_yingdan.do", params);
 		
 	}
 	

@@ -21,7 +21,7 @@ public class YuYueDetailInfosUtils {
 	 * Fetches detail for id "377". A "0000" reply is cached raw under "yuyue_detail".
 	 */
 	public static void getDetail(final Activity mActivity) {
-		NetTask<ReResponseParams> loginTask = new NetTask<ReResponseParams>() {
+		NetTask<ReResponseParams> netTask = new NetTask<ReResponseParams>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -56,7 +56,7 @@ public class YuYueDetailInfosUtils {
 		ReResponseParams params = new ReResponseParams();
 		params.setId("377");
 		params.setLogin_user("test");
-		loginTask.execute("jlappointmentpush_detail.do", params);
+		netTask.execute("jlappointmentpush_detail.do", params);
 		
 	}
 	

@@ -19,7 +19,7 @@ public class YuYueListUtils {
      * preferences, with the key chosen by the status.
      */
     public static  void getDetail(final Activity  mActivity, final String status){
-        NetTask<YuYueParams01> loginTask=new NetTask<YuYueParams01>()  {
+        NetTask<YuYueParams01> netTask=new NetTask<YuYueParams01>()  {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -52,6 +52,6 @@ public class YuYueListUtils {
         params.setSpId(BaseApplication.getSp().getInt("jl_id", 0) + "");
         params.setStatus(status);
         params.setLogin_user("test");
-        loginTask.execute("jlappointmentpush_list.do", params);
+        netTask.execute("jlappointmentpush_list.do", params);
     }
 }
