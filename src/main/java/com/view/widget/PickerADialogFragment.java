@@ -106,7 +106,7 @@ public class PickerADialogFragment extends DialogFragment {
 		});
 		picker_layout=(LinearLayout) view.findViewById(R.id.citypicker_layout);
 		
-		timepicker = (View) view.findViewById(R.id.fragment_picker);
+		timepicker = view.findViewById(R.id.fragment_picker);
 		// Replaces any WheelMain from setWheelMain, so that setter only matters until the view
 		// exists.
 		wMain = new WheelMain(timepicker);

@@ -145,7 +145,7 @@ public class PickerDialogFragment extends DialogFragment {
 		
 		picker_layout=(LinearLayout) view.findViewById(R.id.citypicker_layout);
 		
-		timepicker = (View) view.findViewById(R.id.fragment_picker);
+		timepicker = view.findViewById(R.id.fragment_picker);
 		// Replaces any WheelMain from setWheelMain, so that setter matters only before the view
 		// exists.
 		wMain = new WheelMain(timepicker);

@@ -157,7 +157,7 @@ public class WheelMain {
         // Returns the chosen label only in Decorate mode. Every other mode returns null.
         if(enumTime == Time.Decorate){
             int item = mYearView.getCurrentItem();
-            string = (String) mYearView.getAdapter().getItem(item);
+            string = mYearView.getAdapter().getItem(item);
         }
         return string;
     }
