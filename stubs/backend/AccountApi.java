@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 
-/** Backend stand-in: the endpoints of area 1 (see Backend): version check, login, SMS code and its check, password reset. */
+/** Backend stand-in: the account endpoints (see Backend): version check, login, SMS code and its check, password reset. */
 class AccountApi {
 
 	private static final Random RANDOM = new Random();

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backend stand-in: the endpoints of area 2 (see Backend): appointment pushes (list, detail, 应单, 取消, 弃单),
+ * Backend stand-in: the appointment endpoints (see Backend): appointment pushes (list, detail, 应单, 取消, 弃单),
  * the acceptance time of a check request, the engineering detail and the acceptance standard of an item.
  * Appointment status: 0 待应单, 10 已应单, 11 未应单已结束 (取消), 20 待业主选定, 30/40 已结束; random 0 open, 1/2 owner chose.
  */

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backend stand-in: the endpoints of area 5 (see Backend): decoration companies (rows of "suppliers", shared with area 4's supplier_detail.do),
+ * Backend stand-in: the company endpoints (see Backend): decoration companies (rows of "suppliers", shared with MeApi's supplier_detail.do),
  * their staff / designers ("staff") and the decoration schemes of project orders ("schemes").
  */
 class CompanyApi {

@@ -3,7 +3,7 @@ package backend;
 import java.util.Map;
 
 /**
- * Backend stand-in: the endpoints of area 4 (see Backend): a supplier's details (the supervisor's own
+ * Backend stand-in: the me-tab endpoints (see Backend): a supplier's details (the supervisor's own
  * profile, a company's page), the supervisor's online/busy switch and head image upload.
  * Suppliers (supervisors and companies) are the rows of "suppliers", keyed by "id".
  */

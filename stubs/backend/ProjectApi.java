@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backend stand-in: the endpoints of area 3 (see Backend): a supervisor's project orders (engineerings) by stage,
+ * Backend stand-in: the project endpoints (see Backend): a supervisor's project orders (engineerings) by stage,
  * building info, the check requests of a project by stage, and the supervision (acceptance) reports: the items of a
  * stage, saving a new report with photos (multipart), reading and editing it, the check history of an item and the
  * owner's opinions. Stages: 10 准备, 20 开工交底, 30 水电, 40 泥木 (瓦木), 50 竣工. Item status: 1 合格, 0 不合格, 2 无此项.
