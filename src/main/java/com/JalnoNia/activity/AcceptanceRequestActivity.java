@@ -147,7 +147,7 @@ public class AcceptanceRequestActivity extends BaseActivity implements View.OnCl
 
 
     private void loadData() {
-        NetTask<YSRequestParams> loginTask = new NetTask<YSRequestParams>() {
+        NetTask<YSRequestParams> netTask = new NetTask<YSRequestParams>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -189,7 +189,7 @@ public class AcceptanceRequestActivity extends BaseActivity implements View.OnCl
         params.setOrderBy1("1");
         params.setLogin_user("test");
 
-        loginTask.execute("engineering_stage_list.do", params);
+        netTask.execute("engineering_stage_list.do", params);
     }
 
 }

@@ -112,7 +112,7 @@ public class CancelBillActivity extends Activity implements TextWatcher {
 	 * 商家取消订单
 	 */
 	public void CancelBill() {
-		NetTask<ReResponseParams> loginTask = new NetTask<ReResponseParams>() {
+		NetTask<ReResponseParams> netTask = new NetTask<ReResponseParams>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -147,7 +147,7 @@ public class CancelBillActivity extends Activity implements TextWatcher {
 		params.setReason(reason);
 		params.setId(id);
 		params.setLogin_user("test");
-		loginTask.execute("jlappointmentpush_cancel.do", params);
+		netTask.execute("jlappointmentpush_cancel.do", params);
 
 	}
 }

@@ -143,7 +143,7 @@ public class CompanyActivity extends BaseActivity implements View.OnClickListene
 	 * 加载数据
 	 */
 	private void loadData() {
-		NetTask<ReResponseParams> loginTask = new NetTask<ReResponseParams>() {
+		NetTask<ReResponseParams> netTask = new NetTask<ReResponseParams>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -183,7 +183,7 @@ public class CompanyActivity extends BaseActivity implements View.OnClickListene
 		ReResponseParams params = new ReResponseParams();
 		params.setId(spId);
 		params.setLogin_user("test");
-		loginTask.execute("supplier_detail.do", params);
+		netTask.execute("supplier_detail.do", params);
 
 	}
 	/**

@@ -70,7 +70,7 @@ public class DesignerActivity extends BaseActivity implements View.OnClickListen
      * 加载设计师列表
      */
     private void loadData() {
-        NetTask<DesignerListParams> loginTask = new NetTask<DesignerListParams>() {
+        NetTask<DesignerListParams> netTask = new NetTask<DesignerListParams>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -103,6 +103,6 @@ public class DesignerActivity extends BaseActivity implements View.OnClickListen
         // page.
         params.setPageSize(Integer.MAX_VALUE+"");
         params.setLogin_user("test");
-        loginTask.execute("supplier_company_staff_list.do",params);
+        netTask.execute("supplier_company_staff_list.do",params);
     }
 }

@@ -114,7 +114,7 @@ public class DesignerInfosActivity extends BaseActivity implements View.OnClickL
     }
 
     private void loadData() {
-        NetTask<GongDiParams> loginTask = new NetTask<GongDiParams>()
+        NetTask<GongDiParams> netTask = new NetTask<GongDiParams>()
         {
 
             @Override
@@ -160,7 +160,7 @@ public class DesignerInfosActivity extends BaseActivity implements View.OnClickL
         GongDiParams param = new GongDiParams();
         param.setId(id);
         param.setLogin_user("test");
-        loginTask.execute("supplier_company_staff_detail.do", param);
+        netTask.execute("supplier_company_staff_detail.do", param);
     }
 
     /**

@@ -109,7 +109,7 @@ public class DesignerPersonalActivity extends Activity implements View.OnClickLi
     }
 
     private void loadData() {
-        NetTask<SjsMoreInfosParmas> loginTask = new NetTask<SjsMoreInfosParmas>()
+        NetTask<SjsMoreInfosParmas> netTask = new NetTask<SjsMoreInfosParmas>()
         {
 
             @Override
@@ -146,7 +146,7 @@ public class DesignerPersonalActivity extends Activity implements View.OnClickLi
         SjsMoreInfosParmas param = new SjsMoreInfosParmas();
         param.setSid(id);
         param.setLogin_user("test");
-        loginTask.execute("sjs_xiangqing.do", param);
+        netTask.execute("sjs_xiangqing.do", param);
     }
 
 }

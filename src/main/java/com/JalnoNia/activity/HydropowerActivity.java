@@ -390,7 +390,7 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
      * 解析初始化所展示的数据
      */
     private void loadDataInit() {
-        NetTask<YSReportParams_init> loginTask = new NetTask<YSReportParams_init>() {
+        NetTask<YSReportParams_init> netTask = new NetTask<YSReportParams_init>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -451,14 +451,14 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
         YSReportParams_init params = new YSReportParams_init();//向服务器发送的参数
         params.setStageId(stageId);
         params.setLogin_user("test");
-        loginTask.execute("acceptance_init.do", params); // 方法名称 和 参数
+        netTask.execute("acceptance_init.do", params); // 方法名称 和 参数
     }
 
     /**
      *  加载验收详情
      */
     private void loadDataDetail() {
-        NetTask<YSReportParams_detail> loginTask = new NetTask<YSReportParams_detail>() {
+        NetTask<YSReportParams_detail> netTask = new NetTask<YSReportParams_detail>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -490,14 +490,14 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
         // gcd_id is sent as the instance id here. getTime sends the same value as the engineer id.
         params.setInstanceId(gcd_id);
         params.setLogin_user("test");
-        loginTask.execute("acceptance_detail.do", params); // 方法名称 和 参数
+        netTask.execute("acceptance_detail.do", params); // 方法名称 和 参数
     }
 
     /**
      * 获取验收时间和地址
      */
     private void getTime() {
-        NetTask<ProjectListItemInfosParams> loginTask = new NetTask<ProjectListItemInfosParams>() {
+        NetTask<ProjectListItemInfosParams> netTask = new NetTask<ProjectListItemInfosParams>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -535,6 +535,6 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
         ProjectListItemInfosParams params = new ProjectListItemInfosParams();
         params.setEngineerId(gcd_id);
         params.setLogin_user("test");
-        loginTask.execute("acceptance_info.do", params); // 方法名称 和 参数
+        netTask.execute("acceptance_info.do", params); // 方法名称 和 参数
     }
 }
