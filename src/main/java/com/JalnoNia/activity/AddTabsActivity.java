@@ -59,13 +59,13 @@ public class AddTabsActivity extends Activity implements View.OnClickListener {
                     editor.commit();
                     Intent in = new Intent();
                     in.putExtra("newname",new_tabs);
-                    // -1 is Activity.RESULT_OK, and it is sent in both branches, so the caller
-                    // gets OK even for blank input.
-                    setResult(-1,in);
+                    // RESULT_OK is sent in both branches, so the caller gets OK even for blank
+                    // input.
+                    setResult(RESULT_OK,in);
                 }else{
                     Intent in = new Intent();
                     in.putExtra("newname","empty");
-                    setResult(-1,in);
+                    setResult(RESULT_OK,in);
                 }
                 finish();
                 break;

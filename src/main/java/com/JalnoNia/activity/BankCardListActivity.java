@@ -99,9 +99,8 @@ public class BankCardListActivity extends Activity implements View.OnClickListen
             Intent intent = new Intent();
             String cardNo="银行卡信息，传递回去";
             intent.putExtra("result", cardNo);
-            // Result code -1 is RESULT_OK. The card text goes back under "result" and the screen
-            // closes.
-            setResult(-1, intent);
+            // The card text goes back under "result" with RESULT_OK and the screen closes.
+            setResult(RESULT_OK, intent);
             finish();
         }
 

@@ -98,25 +98,24 @@ public class BuildInfosActivity extends BaseActivity implements View.OnClickList
                             intent.putExtra("point_Y", pointy);
                             startActivity(intent);
                         } else {
-                            // A duration of 0 is Toast.LENGTH_SHORT.
                             Toast.makeText(this,
-                                    "纬度坐标错误，无法定位", 0).show();
+                                    "纬度坐标错误，无法定位", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Toast.makeText(this,
-                                "经度坐标错误，无法定位", 0).show();
+                                "经度坐标错误，无法定位", Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {
                 Toast.makeText(this,
-                        "无坐标，无法定位", 0).show();
+                        "无坐标，无法定位", Toast.LENGTH_SHORT).show();
             }
             break;
         case R.id.login_activity_img_back:
             finish();
             break;
         case R.id.login_activity_img_other:
-            Toast.makeText(this, "跳转到消息", 0).show();
+            Toast.makeText(this, "跳转到消息", Toast.LENGTH_SHORT).show();
             break;
         case R.id.build_infos_shceme:
             Intent intent = new Intent(this, DecorationSchemeActivity.class);

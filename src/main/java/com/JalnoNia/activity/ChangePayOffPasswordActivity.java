@@ -62,7 +62,7 @@ public class ChangePayOffPasswordActivity extends Activity implements
 	public void onMaxLength(String psw) {
 		String old_password = sp.getString("payoff_password", null);
 		if (old_password != null && old_password.equals(PayOffPasswordHash.hash(psw))) {
-			Toast.makeText(this, "旧密码输入正确，跳", 0).show();
+			Toast.makeText(this, "旧密码输入正确，跳", Toast.LENGTH_SHORT).show();
 			IntentUtils.startActivity(this, SettingNewPayOffPasswordActivity.class);
 		}
 	}
