@@ -94,7 +94,7 @@ public class AcceptanceRequestActivity extends BaseActivity implements View.OnCl
             //去掉默认的箭头
             elv_list.setGroupIndicator(null);
             FragmentManager fm = getFragmentManager();
-            adapter = new AcceptanceRequestAdapter(this, (Map<String, Object>) rstList, fm, listener);
+            adapter = new AcceptanceRequestAdapter(this, rstList, fm, listener);
             elv_list.setAdapter(adapter);
         }
 

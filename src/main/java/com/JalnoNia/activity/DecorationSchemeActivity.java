@@ -312,7 +312,7 @@ public class DecorationSchemeActivity extends Activity implements View.OnClickLi
                     utils.display(scheme_company_title,data.getCompanyimg());
                     designer_name.setText(data.getDesignername());
                     // Only the first head image is used; a null or empty list passes "".
-                    utils.display(designer_img,(data.getDesignerHeadimg()!=null&&data.getDesignerHeadimg().size()>0)?(String) data.getDesignerHeadimg().get(0):"");
+                    utils.display(designer_img,(data.getDesignerHeadimg()!=null&&data.getDesignerHeadimg().size()>0)?data.getDesignerHeadimg().get(0):"");
                     scheme_price.setText(data.getQuote());
                     project_time.setText(data.getCompletion());
                     et_backup.setText(data.getDesremark());
