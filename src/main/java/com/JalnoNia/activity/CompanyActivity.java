@@ -39,7 +39,6 @@ public class CompanyActivity extends BaseActivity implements View.OnClickListene
 			company_tabs_02, company_tabs_03,tv_sjs_num;
 	private RatingBar  company_star;
 	private String spId,jlId;
-	private static final String String = null;
 	private RequestQueue mQueue;
 	
 	private Map<String, Object> item;

@@ -111,8 +111,7 @@ public class CompanyInfosActivity extends FragmentActivity implements
 		company_pager = (ViewPager) findViewById(R.id.company_infos_pager);
 		// The tab strip reads its titles from the pager's adapter, so the adapter is set before
 		// setViewPager.
-		final CompanyInfosPagerAdapter aa = new CompanyInfosPagerAdapter(getSupportFragmentManager());
-		company_pager.setAdapter(aa);
+		company_pager.setAdapter(new CompanyInfosPagerAdapter(getSupportFragmentManager()));
 		company_tabs.setViewPager(company_pager);
 	}
 

@@ -53,7 +53,6 @@ import java.util.Map;
  * 水电验收
  */
 public class HydropowerActivity extends Activity implements View.OnClickListener {
-    private static final String String = null;
     public static int positionFather = 0;
     public static int positionChild = 0;
     private Gson gson;
@@ -217,10 +216,9 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
         // Nothing is sent, and no message is shown, until loadDataInit has succeeded and set
         // resultMap.
         if (resultMap!=null) {
-            Map<String, Object> initInfosMap = resultMap;
             // The tree is expected as "data", then "children", then "items", each a list. A
             // missing level throws a NullPointerException.
-            List<Map<String,Object>> first_Listmap = (List<Map<String,Object>>)initInfosMap.get("data");
+            List<Map<String,Object>> first_Listmap = (List<Map<String,Object>>)resultMap.get("data");
             for (int i = 0; i <first_Listmap.size(); i++) {
                 Map<String, Object> first_menu_map = first_Listmap.get(i);
                 FirstBean firstBean = new FirstBean();
