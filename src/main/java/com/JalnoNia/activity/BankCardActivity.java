@@ -24,7 +24,7 @@ public class BankCardActivity extends Activity implements View.OnClickListener,A
 
     private ListView bankcard_container;
     private LinearLayout bankcard_container_add;
-    private boolean iSFIRST_SETTING_PAYOFF_PASSWORD;
+    private boolean isFirstSettingPayoffPassword;
     private SharedPreferences sp;
     private TextView bankcard_addcard;
     private MyBanckCardAdapter adapter;
@@ -40,7 +40,7 @@ public class BankCardActivity extends Activity implements View.OnClickListener,A
         sp = BaseApplication.getSp();
         // The flag is read once at creation. When it is unset it reads false, so row clicks open
         // payoff password setup.
-        iSFIRST_SETTING_PAYOFF_PASSWORD = sp.getBoolean("isfirst_setting_payoff_password", false);
+        isFirstSettingPayoffPassword = sp.getBoolean("isfirst_setting_payoff_password", false);
         findViewById(R.id.login_activity_img_back).setOnClickListener(this);
         ((TextView)findViewById(R.id.title_tv)).setText("输入密码");
         ((TextView)findViewById(R.id.title_tv)).setText("银行卡");
@@ -70,7 +70,7 @@ public class BankCardActivity extends Activity implements View.OnClickListener,A
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Without a payoff password set yet it opens payoff password setup. Otherwise the bind-card
         // screen starts and a password dialog is shown on this activity.
-        if (!iSFIRST_SETTING_PAYOFF_PASSWORD) {
+        if (!isFirstSettingPayoffPassword) {
             //第一次设置支付密码
             IntentUtils.startActivity(this,PlatPayOffPasswordSettingActivity.class);
         } else {

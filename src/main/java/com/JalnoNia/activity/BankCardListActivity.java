@@ -30,7 +30,7 @@ public class BankCardListActivity extends Activity implements View.OnClickListen
      * what the add-card entry does.
      */
     private MyBanckCardListAdapter adapter;
-    private boolean iSFIRST_SETTING_PAYOFF_PASSWORD;
+    private boolean isFirstSettingPayoffPassword;
     private SharedPreferences sp;
     private CharSequence infos;
 
@@ -64,8 +64,8 @@ public class BankCardListActivity extends Activity implements View.OnClickListen
                 // The flag is re-read on every click, so a change made in the password screen is
                 // seen on return. When it is unset it reads false and opens payoff password setup
                 // first.
-                iSFIRST_SETTING_PAYOFF_PASSWORD = sp.getBoolean("isfirst_setting_payoff_password", false);
-                if (!iSFIRST_SETTING_PAYOFF_PASSWORD) {
+                isFirstSettingPayoffPassword = sp.getBoolean("isfirst_setting_payoff_password", false);
+                if (!isFirstSettingPayoffPassword) {
                     //第一次设置支付密码
                     IntentUtils.startActivity(this, PlatPayOffPasswordSettingActivity.class);
                 } else {

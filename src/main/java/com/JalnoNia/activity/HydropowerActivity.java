@@ -69,7 +69,7 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
     private String gcd_id;
     private String First_Name = "";
     private String Second_Name = "";//二级目录
-    private int cURRENT;
+    private int current;
     private List<String> nameList;
     private List<String> mxIdList;
     private List<String> first_list = new ArrayList<String>();
@@ -108,9 +108,9 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
         mxIdList = new ArrayList<String>();
         gcd_id = getIntent().getStringExtra("gcd_id");
         stageId = getIntent().getStringExtra("stageId");
-        // cURRENT comes from the "OBSERVER" extra, default 0, and is passed unchanged to the
+        // current comes from the "OBSERVER" extra, default 0, and is passed unchanged to the
         // adapter.
-        cURRENT = getIntent().getIntExtra("OBSERVER", 0);
+        current = getIntent().getIntExtra("OBSERVER", 0);
         picFather = new HashMap<Integer, Map<Integer, List<String>>>();
         pic_Father_infos = new HashMap<Integer, Map<Integer, List<String>>>();
         pic_Child_infos = new HashMap<Integer, List<String>>();
@@ -144,7 +144,7 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
 
         ExpandableListView elv_hydropower = (ExpandableListView) findViewById(R.id.elv_hydropower);//listview的容器
         elv_hydropower.setGroupIndicator(null);//去掉默认的分组指示图标
-        mAdapter = new ExpandAdapter(this, mData,cURRENT,TYPE,new ExpandAdapter.forResult() {
+        mAdapter = new ExpandAdapter(this, mData,current,TYPE,new ExpandAdapter.forResult() {
             @Override
             public void startResule(int father, int child) {
                 //定位自己的位置,方便返回时确认路径位置
@@ -259,9 +259,9 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
                                 // Photo keys must be "0", "1", … with no gaps; a missing key
                                 // yields a null path.
                                 for (int i1 = 0; i1 < photo_list_map.size(); i1++) {
-                                    String o =(String) photo_list_map.get(String.valueOf(i1));
-                                    Log.d("llj","这里的图片路径啊啊啊:"+o);
-                                    File file = new File(o);
+                                    String path =(String) photo_list_map.get(String.valueOf(i1));
+                                    Log.d("llj","这里的图片路径啊啊啊:"+path);
+                                    File file = new File(path);
                                     // The part name is mxId, "_", the group index and the file
                                     // name with no separator. For example, mxId "12", group 0 and
                                     // "a.jpg" give "12_0a.jpg".
