@@ -38,9 +38,9 @@ public class ComplainActivity extends Activity implements View.OnClickListener {
 		findViewById(R.id.iv_add_photo).setOnClickListener(this);
 		findViewById(R.id.commit_complain).setOnClickListener(this);
 		((TextView) findViewById(R.id.title_tv)).setText("投诉");
-		TextView view = (TextView) findViewById(R.id.complain_company);
-		TextView view2 = (TextView) findViewById(R.id.complain_owner);
-		View viewById = findViewById(R.id.tv_vollige);
+		TextView tv_complain_company = (TextView) findViewById(R.id.complain_company);
+		TextView tv_complain_owner = (TextView) findViewById(R.id.complain_owner);
+		View tv_village = findViewById(R.id.tv_vollige);
 		et_complain_title = (EditText) findViewById(R.id.et_complain_title);
 		et_complain_content = (EditText) findViewById(R.id.et_complain_content);
 		ll_img_container = (LinearLayout) findViewById(R.id.ll_img_container);
