@@ -39,7 +39,6 @@ public class CompanyActivity extends BaseActivity implements View.OnClickListene
 			company_tabs_02, company_tabs_03,tv_sjs_num;
 	private RatingBar  company_star;
 	private String spId,jlId;
-	private static final String String = null;
 	private RequestQueue mQueue;
 	
 	private Map<String, Object> item;
@@ -143,7 +142,7 @@ public class CompanyActivity extends BaseActivity implements View.OnClickListene
 	 * 加载数据
 	 */
 	private void loadData() {
-		NetTask<ReResponseParams> loginTask = new NetTask<ReResponseParams>() {
+		NetTask<ReResponseParams> netTask = new NetTask<ReResponseParams>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -183,7 +182,7 @@ public class CompanyActivity extends BaseActivity implements View.OnClickListene
 		ReResponseParams params = new ReResponseParams();
 		params.setId(spId);
 		params.setLogin_user("test");
-		loginTask.execute("supplier_detail.do", params);
+		netTask.execute("supplier_detail.do", params);
 
 	}
 	/**

@@ -53,7 +53,6 @@ import java.util.Map;
  * 水电验收
  */
 public class HydropowerActivity extends Activity implements View.OnClickListener {
-    private static final String String = null;
     public static int positionFather = 0;
     public static int positionChild = 0;
     private Gson gson;
@@ -70,7 +69,7 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
     private String gcd_id;
     private String First_Name = "";
     private String Second_Name = "";//二级目录
-    private int cURRENT;
+    private int current;
     private List<String> nameList;
     private List<String> mxIdList;
     private List<String> first_list = new ArrayList<String>();
@@ -109,9 +108,9 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
         mxIdList = new ArrayList<String>();
         gcd_id = getIntent().getStringExtra("gcd_id");
         stageId = getIntent().getStringExtra("stageId");
-        // cURRENT comes from the "OBSERVER" extra, default 0, and is passed unchanged to the
+        // current comes from the "OBSERVER" extra, default 0, and is passed unchanged to the
         // adapter.
-        cURRENT = getIntent().getIntExtra("OBSERVER", 0);
+        current = getIntent().getIntExtra("OBSERVER", 0);
         picFather = new HashMap<Integer, Map<Integer, List<String>>>();
         pic_Father_infos = new HashMap<Integer, Map<Integer, List<String>>>();
         pic_Child_infos = new HashMap<Integer, List<String>>();
@@ -145,7 +144,7 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
 
         ExpandableListView elv_hydropower = (ExpandableListView) findViewById(R.id.elv_hydropower);//listview的容器
         elv_hydropower.setGroupIndicator(null);//去掉默认的分组指示图标
-        mAdapter = new ExpandAdapter(this, mData,cURRENT,TYPE,new ExpandAdapter.forResult() {
+        mAdapter = new ExpandAdapter(this, mData,current,TYPE,new ExpandAdapter.forResult() {
             @Override
             public void startResule(int father, int child) {
                 //定位自己的位置,方便返回时确认路径位置
@@ -217,10 +216,9 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
         // Nothing is sent, and no message is shown, until loadDataInit has succeeded and set
         // resultMap.
         if (resultMap!=null) {
-            Map<String, Object> initInfosMap = resultMap;
             // The tree is expected as "data", then "children", then "items", each a list. A
             // missing level throws a NullPointerException.
-            List<Map<String,Object>> first_Listmap = (List<Map<String,Object>>)initInfosMap.get("data");
+            List<Map<String,Object>> first_Listmap = (List<Map<String,Object>>)resultMap.get("data");
             for (int i = 0; i <first_Listmap.size(); i++) {
                 Map<String, Object> first_menu_map = first_Listmap.get(i);
                 FirstBean firstBean = new FirstBean();
@@ -261,9 +259,9 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
                                 // Photo keys must be "0", "1", … with no gaps; a missing key
                                 // yields a null path.
                                 for (int i1 = 0; i1 < photo_list_map.size(); i1++) {
-                                    String o =(String) photo_list_map.get(String.valueOf(i1));
-                                    Log.d("llj","这里的图片路径啊啊啊:"+o);
-                                    File file = new File(o);
+                                    String path =(String) photo_list_map.get(String.valueOf(i1));
+                                    Log.d("llj","这里的图片路径啊啊啊:"+path);
+                                    File file = new File(path);
                                     // The part name is mxId, "_", the group index and the file
                                     // name with no separator. For example, mxId "12", group 0 and
                                     // "a.jpg" give "12_0a.jpg".
@@ -390,7 +388,7 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
      * 解析初始化所展示的数据
      */
     private void loadDataInit() {
-        NetTask<YSReportParams_init> loginTask = new NetTask<YSReportParams_init>() {
+        NetTask<YSReportParams_init> netTask = new NetTask<YSReportParams_init>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -451,14 +449,14 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
         YSReportParams_init params = new YSReportParams_init();//向服务器发送的参数
         params.setStageId(stageId);
         params.setLogin_user("test");
-        loginTask.execute("acceptance_init.do", params); // 方法名称 和 参数
+        netTask.execute("acceptance_init.do", params); // 方法名称 和 参数
     }
 
     /**
      *  加载验收详情
      */
     private void loadDataDetail() {
-        NetTask<YSReportParams_detail> loginTask = new NetTask<YSReportParams_detail>() {
+        NetTask<YSReportParams_detail> netTask = new NetTask<YSReportParams_detail>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -490,14 +488,14 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
         // gcd_id is sent as the instance id here. getTime sends the same value as the engineer id.
         params.setInstanceId(gcd_id);
         params.setLogin_user("test");
-        loginTask.execute("acceptance_detail.do", params); // 方法名称 和 参数
+        netTask.execute("acceptance_detail.do", params); // 方法名称 和 参数
     }
 
     /**
      * 获取验收时间和地址
      */
     private void getTime() {
-        NetTask<ProjectListItemInfosParams> loginTask = new NetTask<ProjectListItemInfosParams>() {
+        NetTask<ProjectListItemInfosParams> netTask = new NetTask<ProjectListItemInfosParams>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -535,6 +533,6 @@ public class HydropowerActivity extends Activity implements View.OnClickListener
         ProjectListItemInfosParams params = new ProjectListItemInfosParams();
         params.setEngineerId(gcd_id);
         params.setLogin_user("test");
-        loginTask.execute("acceptance_info.do", params); // 方法名称 和 参数
+        netTask.execute("acceptance_info.do", params); // 方法名称 和 参数
     }
 }
