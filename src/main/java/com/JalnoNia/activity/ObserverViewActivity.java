@@ -271,7 +271,7 @@ public class ObserverViewActivity extends BaseActivity implements
 	 * 加载数据
 	 */
 	private void loadData() {
-		NetTask<ProjectListItemInfosParams> loginTask = new NetTask<ProjectListItemInfosParams>() {
+		NetTask<ProjectListItemInfosParams> netTask = new NetTask<ProjectListItemInfosParams>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -322,7 +322,7 @@ public class ObserverViewActivity extends BaseActivity implements
 		ProjectListItemInfosParams params = new ProjectListItemInfosParams();
 		params.setEngineerId(id);
 		params.setLogin_user("test");
-		loginTask.execute("acceptance_report.do", params);
+		netTask.execute("acceptance_report.do", params);
 
 	}
 

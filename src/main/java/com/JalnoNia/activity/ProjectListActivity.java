@@ -165,7 +165,7 @@ public class ProjectListActivity extends BaseActivity implements
 		// response data.
 		String id = intent.getStringExtra("id");
 		zxStage = intent.getStringExtra("zxStage");
-		NetTask<ProjectDetailParams> loginTask = new NetTask<ProjectDetailParams>() {
+		NetTask<ProjectDetailParams> netTask = new NetTask<ProjectDetailParams>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -221,7 +221,7 @@ public class ProjectListActivity extends BaseActivity implements
 		params.setZx_stage(zxStage);
 		params.setLogin_user("test");
 
-		loginTask.execute("engineerings_detail.do", params);
+		netTask.execute("engineerings_detail.do", params);
 	}
 
 }

@@ -294,7 +294,7 @@ public class ReplaceHydropowerActivity extends BaseActivity implements View.OnCl
     }
 
     private void loadDataInit() {
-        NetTask<YSReportParams_init> loginTask = new NetTask<YSReportParams_init>() {
+        NetTask<YSReportParams_init> netTask = new NetTask<YSReportParams_init>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -371,7 +371,7 @@ public class ReplaceHydropowerActivity extends BaseActivity implements View.OnCl
         YSReportParams_init params = new YSReportParams_init();
         params.setStageId(stageId);
         params.setLogin_user("test");
-        loginTask.execute("acceptance_init.do", params);
+        netTask.execute("acceptance_init.do", params);
     }
 
     @Override
@@ -698,7 +698,7 @@ public class ReplaceHydropowerActivity extends BaseActivity implements View.OnCl
     }
 
     private void loadHead() {
-        NetTask<ZXFangAnDetailParams> loginTask = new NetTask<ZXFangAnDetailParams>() {
+        NetTask<ZXFangAnDetailParams> netTask = new NetTask<ZXFangAnDetailParams>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -750,7 +750,7 @@ public class ReplaceHydropowerActivity extends BaseActivity implements View.OnCl
         params.setEngineerId(gcd_id);
         params.setStageId(stageId);
         params.setLogin_user("test");
-        loginTask.execute("acceptance_main.do", params);
+        netTask.execute("acceptance_main.do", params);
 
     }
 

@@ -62,7 +62,7 @@ public class WelcomeActivity extends Activity {
 	/** 版本的更新 **/
 	public void loadVersion() {
 
-		NetTask<VersionParams> loginTask = new NetTask<VersionParams>() {
+		NetTask<VersionParams> netTask = new NetTask<VersionParams>() {
 			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
@@ -99,7 +99,7 @@ public class WelcomeActivity extends Activity {
 		params.setVersion(versionCode);
 		params.setOsType(1);
 		params.setLogin_user("test");
-		loginTask.execute("basedata/checkVersion.do", params);
+		netTask.execute("basedata/checkVersion.do", params);
 	}
 
 	/** 预加载的数据 **/

@@ -359,7 +359,7 @@ public class YuYue_More_Infos_Activity extends BaseActivity implements
 	 * through the application context.
 	 */
 	public static void CancelBill() {
-		NetTask<ReResponseParams> loginTask = new NetTask<ReResponseParams>() {
+		NetTask<ReResponseParams> netTask = new NetTask<ReResponseParams>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -393,12 +393,12 @@ public class YuYue_More_Infos_Activity extends BaseActivity implements
 		ReResponseParams params = new ReResponseParams();
 		params.setId(id);
 		params.setLogin_user("test");
-		loginTask.execute("jlappointmentpush_cancel.do", params);
+		netTask.execute("jlappointmentpush_cancel.do", params);
 	}
 
 	// 加载数据
 	public void LoadData() {
-		NetTask<ReResponseParams> loginTask = new NetTask<ReResponseParams>() {
+		NetTask<ReResponseParams> netTask = new NetTask<ReResponseParams>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -435,6 +435,6 @@ public class YuYue_More_Infos_Activity extends BaseActivity implements
 		ReResponseParams params = new ReResponseParams();
 		params.setId(id);
 		params.setLogin_user("test");
-		loginTask.execute("jlappointmentpush_detail.do", params);
+		netTask.execute("jlappointmentpush_detail.do", params);
 	}
 }
