@@ -76,7 +76,7 @@ public class LoginResetPasswordActivity extends Activity {
 		password = et_password.getText().toString().trim();
 		confirm_password = et_confirm_password.getText().toString().trim();
 		if (!confirm_password.equals(password)) {
-			Toast.makeText(this, "两次密码不一致", 0).show();
+			Toast.makeText(this, "两次密码不一致", Toast.LENGTH_SHORT).show();
 
 		} else {
 

@@ -41,7 +41,7 @@ public class MoneyNotShowActivity extends Activity {
 
 	public void commit(View view) {
 
-		Toast.makeText(this, "弹出对话框", 0).show();
+		Toast.makeText(this, "弹出对话框", Toast.LENGTH_SHORT).show();
 
 	}
 

@@ -82,7 +82,7 @@ public class MyDiaryActivity extends Activity implements OnClickListener {
 		@Override
 		public void onClick(View v) {
 
-			Toast.makeText(MyDiaryActivity.this, "点进入日记", 0).show();
+			Toast.makeText(MyDiaryActivity.this, "点进入日记", Toast.LENGTH_SHORT).show();
 
 			IntentUtils.startActivity(MyDiaryActivity.this,
 					EditDiaryActivity.class);

@@ -131,7 +131,7 @@ public class PersonnalInfosActivity extends BaseActivity implements
 					resizeImage(getImageUri());
 				} else {
 					Toast.makeText(this, "未找到存储卡，无法存储照片！",
-							1).show();
+							Toast.LENGTH_LONG).show();
 				}
 				break;
 			case RESIZE_REQUEST_CODE:
@@ -249,10 +249,10 @@ public class PersonnalInfosActivity extends BaseActivity implements
 						BaseResult.class);
 				if (result != null && "0000".equals(result.getDoneCode())) {
 					Toast.makeText(PersonnalInfosActivity.this, "提交成功",
-							0).show();
+							Toast.LENGTH_SHORT).show();
 				} else {
 					Toast.makeText(PersonnalInfosActivity.this, "提交失败",
-							0).show();
+							Toast.LENGTH_SHORT).show();
 					LogUtils.d("给我显示失败原因=====>" + (result == null ? null : result.getMess()));
 				}
 				showProgressBar(false, "");
@@ -263,7 +263,7 @@ public class PersonnalInfosActivity extends BaseActivity implements
 			public void onFailure(HttpException error, String msg) {
 				Log.d("upload:", "onFailure:" + error);
 				Toast.makeText(PersonnalInfosActivity.this, "网络错误,请稍后重试 ",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				showProgressBar(false);
 			}
 		});

@@ -42,13 +42,13 @@ public class PlatPayOffPasswordConfirmActivity extends Activity implements View.
 				String password = sp.getString("payoff_password", null);
 				
 				if (PayOffPasswordHash.hash(psw).equals(password)) {
-					Toast.makeText(PlatPayOffPasswordConfirmActivity.this, "一样的 给你跳", 0).show();
+					Toast.makeText(PlatPayOffPasswordConfirmActivity.this, "一样的 给你跳", Toast.LENGTH_SHORT).show();
 					SharedPreferences.Editor editor = sp.edit();
 					editor.putBoolean("isfirst_setting_payoff_password", true);
 					editor.commit();
 					IntentUtils.startActivity(PlatPayOffPasswordConfirmActivity.this, BankCardActivity.class);
 				} else {
-					Toast.makeText(PlatPayOffPasswordConfirmActivity.this, " 两次密码不一致，请重新设置", 0).show();
+					Toast.makeText(PlatPayOffPasswordConfirmActivity.this, " 两次密码不一致，请重新设置", Toast.LENGTH_SHORT).show();
 					IntentUtils.startActivity(PlatPayOffPasswordConfirmActivity.this, PlatPayOffPasswordSettingActivity.class);
 				}
 			}
