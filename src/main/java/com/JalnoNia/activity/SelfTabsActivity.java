@@ -56,8 +56,8 @@ public class SelfTabsActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.titile_tv_right:
 			in = new Intent();
-			// -1 is Activity.RESULT_OK. An empty intent is returned as the confirmation.
-			setResult(-1, in);
+			// An empty intent is returned as the confirmation.
+			setResult(RESULT_OK, in);
 			finish();
 			break;
 		}

@@ -226,7 +226,7 @@ public class YuYue_More_Infos_Activity extends BaseActivity implements
 			tv_status.setText("待应单");
 		} else { // 进入的是进行中的状态, 显示取消接单
 			// 取消按钮隐藏
-			findViewById(R.id.yuyue_moreinfos_cancel).setVisibility(4);
+			findViewById(R.id.yuyue_moreinfos_cancel).setVisibility(View.INVISIBLE);
 			Button btn_response = (Button) findViewById(R.id.btn_response);
 
 			boolean b = true;
@@ -268,7 +268,7 @@ public class YuYue_More_Infos_Activity extends BaseActivity implements
 		// is "11", both buttons end up disabled and the button reads "已结束".
 		if ("1".equals(status) || "11".equals(set_status)) {
 			TextView tv_cancel = (TextView) findViewById(R.id.yuyue_moreinfos_cancel);
-			tv_cancel.setVisibility(4);
+			tv_cancel.setVisibility(View.INVISIBLE);
 			tv_cancel.setClickable(false);
 
 			Button btn = (Button) findViewById(R.id.btn_response);
