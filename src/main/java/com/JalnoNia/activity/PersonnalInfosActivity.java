@@ -205,8 +205,7 @@ public class PersonnalInfosActivity extends BaseActivity implements
 				e.printStackTrace();
 			}
 
-			String jlid = new StringBuilder(String.valueOf(sp.getInt("jl_id",
-					0))).toString();
+			String jlid = String.valueOf(sp.getInt("jl_id", 0));
 
 			RequestParams reparams = new RequestParams();
 			reparams.addBodyParameter("head", myCaptureFile);
