@@ -47,7 +47,7 @@ public class ObserverViewActivity extends BaseActivity implements
 	private Map<String, Boolean> map;
 
 	private String id;
-	private ArrayList<Map<String, Object>> item1;
+	private ArrayList<Map<String, Object>> stageList;
 	private List<String> status_count;
 
 	/**
@@ -72,7 +72,7 @@ public class ObserverViewActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Called from the success callback rather than onCreate because it reads item1, which stays
+	 * Called from the success callback rather than onCreate because it reads stageList, which stays
 	 * null until the response arrives. Row clicks are wired here too, so onClick only runs once
 	 * data is loaded.
 	 */
@@ -86,8 +86,8 @@ public class ObserverViewActivity extends BaseActivity implements
 		status_count.clear();
 		// Cleared first because every reload from onResume runs this again. Without the clear,
 		// counts would append and shift the positions onClick reads.
-		for (int i = 0; i < item1.size(); i++) {
-			String checkRequestCount = (String) item1.get(i).get(
+		for (int i = 0; i < stageList.size(); i++) {
+			String checkRequestCount = (String) stageList.get(i).get(
 					"checkRequestCount");
 
 			status_count.add(checkRequestCount);
@@ -120,7 +120,7 @@ public class ObserverViewActivity extends BaseActivity implements
 
 			LogUtils.d("\u5f53\u524d\u7684\u72b6\u6001\u6570\u91cf=====>" + status_01);
 
-			Map<String, Object> infos = item1.get(0);
+			Map<String, Object> infos = stageList.get(0);
 			String status = (String) infos.get("status");
 			if (TextUtils.isEmpty(status) || "null".equals(status)) {
 				if (TextUtils.isEmpty(status_01) || "null".equals(status_01)
@@ -158,7 +158,7 @@ public class ObserverViewActivity extends BaseActivity implements
 
 			LogUtils.d("\u5f53\u524d\u7684\u72b6\u6001\u6570\u91cf=====>" + status_02);
 
-			Map<String, Object> infos1 = item1.get(1);
+			Map<String, Object> infos1 = stageList.get(1);
 			String status1 = (String) infos1.get("status");
 			if (TextUtils.isEmpty(status1) || "null".equals(status1)) {
 				if (TextUtils.isEmpty(status_02) || "null".equals(status_02)
@@ -194,7 +194,7 @@ public class ObserverViewActivity extends BaseActivity implements
 			String status_03 = status_count.get(INDEX - 1);
 
 			LogUtils.d("\u5f53\u524d\u7684\u72b6\u6001\u6570\u91cf=====>" + status_03);
-			Map<String, Object> infos2 = item1.get(2);
+			Map<String, Object> infos2 = stageList.get(2);
 			String status2 = (String) infos2.get("status");
 			if (TextUtils.isEmpty(status2) || "null".equals(status2)) {
 				if (TextUtils.isEmpty(status_03) || "null".equals(status_03)
@@ -228,7 +228,7 @@ public class ObserverViewActivity extends BaseActivity implements
 			String status_04 = status_count.get(INDEX - 1);
 
 			LogUtils.d("\u5f53\u524d\u7684\u72b6\u6001\u6570\u91cf=====>" + status_04);
-			Map<String, Object> infos3 = item1.get(3);
+			Map<String, Object> infos3 = stageList.get(3);
 			String status3 = (String) infos3.get("status");
 			if (TextUtils.isEmpty(status3) || "null".equals(status3)) {
 				if (TextUtils.isEmpty(status_04) || "null".equals(status_04)
@@ -296,12 +296,12 @@ public class ObserverViewActivity extends BaseActivity implements
 
 					// Unchecked cast. "data" is expected to parse into a list of maps whose
 					// status, instanceId and checkRequestCount values are strings.
-					item1 = (ArrayList<Map<String, Object>>) rstList
+					stageList = (ArrayList<Map<String, Object>>) rstList
 							.get("data");
 					// initView must run before setData, because setData writes into the tv_status
 					// views that initView looks up.
 					initView();
-					setData(item1);
+					setData(stageList);
 					showProgressBar(false, "\u6570\u636e\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u540e");
 				} else {
 					LogUtils.d("\u6570\u636e\u52a0\u8f7d\u5931\u8d25====");
