@@ -189,8 +189,7 @@ public class ProjectListActivity extends BaseActivity implements
 					item = (Map<String, Object>) rstList.get("data");
 					// jlId comes from the same data map and is stored under "jlId" in the app
 					// preferences.
-					String jlId = (String) ((Map<String, Object>) rstList
-							.get("data")).get("jlId");
+					String jlId = (String) item.get("jlId");
 
 					SharedPreferences.Editor editor = BaseApplication.getSp()
 							.edit();
