@@ -76,7 +76,7 @@ public class ReplaceHydropowerActivity extends BaseActivity implements View.OnCl
     private String pointY;
     private RelativeLayout rl_01;
     private RelativeLayout rl_04;
-    private boolean hasReason = false;
+    private boolean lacksReason = false;
     private boolean hasAllSelected = true;
     private String type;
     private String instanceId;
@@ -167,7 +167,7 @@ public class ReplaceHydropowerActivity extends BaseActivity implements View.OnCl
                 }
                 TransferJianLiBean.Data data;
                 List<TransferJianLiBean.Children> childrenList;
-                Log.d("dbg", "hasReason" + this.hasReason);
+                Log.d("dbg", "lacksReason" + this.lacksReason);
                 List<TransferJianLiBean.Data> expandDataList = mAdapter.getExpandData();
                 if (expandDataList != null && expandDataList.size() > 0) {
                     for (int i = 0; i < expandDataList.size(); i++) {
@@ -183,7 +183,7 @@ public class ReplaceHydropowerActivity extends BaseActivity implements View.OnCl
                                         //不合格但原因为空或未确定
                                         if ("不合格".equals(item.getStatus()) && (item.isOut() || TextUtils.isEmpty(item.getReason()))) {
                                             Log.d("dbg", "变为true了");
-                                            this.hasReason = true;
+                                            this.lacksReason = true;
                                         }
                                         if (TextUtils.isEmpty(item.getStatus())) {
                                             hasAllSelected = false;
@@ -198,9 +198,9 @@ public class ReplaceHydropowerActivity extends BaseActivity implements View.OnCl
                     Toast.makeText(this, "合格、不合格、无此项必须选定一项", Toast.LENGTH_SHORT).show();
                     this.hasAllSelected = true;
                 } else {
-                    if (this.hasReason) {
+                    if (this.lacksReason) {
                         Toast.makeText(this, "请完善并确定不合格的原因信息", Toast.LENGTH_SHORT).show();
-                        this.hasReason = false;
+                        this.lacksReason = false;
                     } else {
                         if (TextUtils.isEmpty(type)) {
                             showProgressBar(true, "正在发布");
