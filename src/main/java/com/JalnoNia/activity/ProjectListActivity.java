@@ -165,7 +165,7 @@ public class ProjectListActivity extends BaseActivity implements
 		// response data.
 		String id = intent.getStringExtra("id");
 		zxStage = intent.getStringExtra("zxStage");
-		NetTask<ProjectDetailParams> loginTask = new NetTask<ProjectDetailParams>() {
+		NetTask<ProjectDetailParams> netTask = new NetTask<ProjectDetailParams>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -189,8 +189,7 @@ public class ProjectListActivity extends BaseActivity implements
 					item = (Map<String, Object>) rstList.get("data");
 					// jlId comes from the same data map and is stored under "jlId" in the app
 					// preferences.
-					String jlId = (String) ((Map<String, Object>) rstList
-							.get("data")).get("jlId");
+					String jlId = (String) item.get("jlId");
 
 					SharedPreferences.Editor editor = BaseApplication.getSp()
 							.edit();
@@ -221,7 +220,7 @@ public class ProjectListActivity extends BaseActivity implements
 		params.setZx_stage(zxStage);
 		params.setLogin_user("test");
 
-		loginTask.execute("engineerings_detail.do", params);
+		netTask.execute("engineerings_detail.do", params);
 	}
 
 }
