@@ -66,7 +66,7 @@ public class GiveUpBillDialog extends AlertDialog {
     }
 
     public static void CancelBill(){
-        NetTask<ReResponseParams> loginTask = new NetTask<ReResponseParams>() {
+        NetTask<ReResponseParams> netTask = new NetTask<ReResponseParams>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -96,6 +96,6 @@ public class GiveUpBillDialog extends AlertDialog {
         ReResponseParams params = new ReResponseParams();
         params.setId(id);
         params.setLogin_user("test");
-        loginTask.execute("jlappointmentpush_qidan.do", params);
+        netTask.execute("jlappointmentpush_qidan.do", params);
     }
 }

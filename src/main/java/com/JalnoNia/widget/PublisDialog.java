@@ -79,7 +79,7 @@ public class PublisDialog extends Dialog {
 	 * 请求服务器发布功能
 	 */
 	private void PublishInfos() {
-		NetTask<YanShouRequestParams> loginTask = new NetTask<YanShouRequestParams>() {
+		NetTask<YanShouRequestParams> netTask = new NetTask<YanShouRequestParams>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -124,6 +124,6 @@ public class PublisDialog extends Dialog {
 		String str = "test";
 		params.setLogin_user(str);
 
-		loginTask.execute("check_request_update_checkTime.do", params);
+		netTask.execute("check_request_update_checkTime.do", params);
 	}
 }

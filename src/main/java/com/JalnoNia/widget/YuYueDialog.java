@@ -106,7 +106,7 @@ public class YuYueDialog extends Dialog {
 	 * @param id
 	 */
 	public void setAns(final String id) {
-		NetTask<ReResponseParams> loginTask = new NetTask<ReResponseParams>() {
+		NetTask<ReResponseParams> netTask = new NetTask<ReResponseParams>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -143,14 +143,14 @@ public class YuYueDialog extends Dialog {
 
 		params.setLogin_user("test");
 
-		loginTask.execute("jlappointmentpush_yingdan.do", params);
+		netTask.execute("jlappointmentpush_yingdan.do", params);
 	}
 
 	/**
 	 * 获取应单数据
 	 */
 	public void getDetail(final String status, final int cr) {
-		NetTask<YuYueParams01> loginTask = new NetTask<YuYueParams01>() {
+		NetTask<YuYueParams01> netTask = new NetTask<YuYueParams01>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -185,6 +185,6 @@ public class YuYueDialog extends Dialog {
 		params.setPageSize("10000");
 		params.setLogin_user("test");
 
-		loginTask.execute("jlappointmentpush_list.do", params);
+		netTask.execute("jlappointmentpush_list.do", params);
 	}
 }

@@ -154,7 +154,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 	 * 上传上下线状态到网络
 	 */
 	private void netChangeStatus() {
-		NetTask<PersonalInfoParams> loginTask = new NetTask<PersonalInfoParams>() {
+		NetTask<PersonalInfoParams> netTask = new NetTask<PersonalInfoParams>() {
 			protected void onPreExecute() {
 				super.onPreExecute();
 			}
@@ -190,12 +190,12 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 		// With no stored id this sends "0".
 		params.setId(sp.getInt("jl_id", 0)+"");
 
-		loginTask.execute("supplier_ch_available.do", params);
+		netTask.execute("supplier_ch_available.do", params);
 	}
 
 	@Override
 	protected void initData() {
-		NetTask<PersonalInfoParams> loginTask = new NetTask<PersonalInfoParams>() {
+		NetTask<PersonalInfoParams> netTask = new NetTask<PersonalInfoParams>() {
 			protected void onPreExecute() {
 				super.onPreExecute();
 			}
@@ -231,7 +231,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 		params.setLogin_user("test");
 		params.setId(sp.getInt("jl_id", 0)+"");
 
-		loginTask.execute("supplier_detail.do", params);
+		netTask.execute("supplier_detail.do", params);
 	}
 
 }

@@ -56,7 +56,7 @@ public class CompanyIdentificationInfos extends BaseFragment {
 	 * 从网络获取数据
 	 */
 	private void loadData() {
-		NetTask<CompanyDetailParams> loginTask = new NetTask<CompanyDetailParams>() {
+		NetTask<CompanyDetailParams> netTask = new NetTask<CompanyDetailParams>() {
 			protected void onPreExecute() {
 				super.onPreExecute();
 			}
@@ -97,7 +97,7 @@ public class CompanyIdentificationInfos extends BaseFragment {
 		params.setLogin_user("test");
 		params.setSupplierid(jlId);
 
-		loginTask.execute("supplierinf.do", params);
+		netTask.execute("supplierinf.do", params);
 	}
 	
 	

@@ -38,7 +38,7 @@ public class FinishedFragment extends BaseFragment {
 	@Override
 	protected void initData() {
 		super.initData();
-		NetTask<ProjectListParams> loginTask = new NetTask<ProjectListParams>() {
+		NetTask<ProjectListParams> netTask = new NetTask<ProjectListParams>() {
 			protected void onPreExecute() {
 				super.onPreExecute();
 			}
@@ -76,7 +76,7 @@ public class FinishedFragment extends BaseFragment {
 		params.setZx_stage("50");
 		params.setLogin_user("test");
 
-		loginTask.execute("engineerings_list.do", params);
+		netTask.execute("engineerings_list.do", params);
 	}
 	
 }

@@ -79,7 +79,7 @@ public class ProjectPager {
 
 	public void initData() {
 		Log.d("llj", "当前页数:" + curPage);
-		NetTask<ProjectListParams> loginTask = new NetTask<ProjectListParams>() {
+		NetTask<ProjectListParams> netTask = new NetTask<ProjectListParams>() {
 			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
@@ -123,7 +123,7 @@ public class ProjectPager {
 		params.setPageSize("10000");
 		params.setZx_stage("10");
 		params.setLogin_user("test");
-		loginTask.execute("engineerings_list.do", params);
+		netTask.execute("engineerings_list.do", params);
 	}
 
 	public View getRootView() {

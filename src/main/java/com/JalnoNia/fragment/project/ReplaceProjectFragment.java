@@ -176,7 +176,7 @@ public class ReplaceProjectFragment extends Fragment implements AdapterView.OnIt
 	}
 
 	private void getData(final String status, int page) {
-		NetTask<ProjectListParams> loginTask = new NetTask<ProjectListParams>() {
+		NetTask<ProjectListParams> netTask = new NetTask<ProjectListParams>() {
 			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
@@ -227,7 +227,7 @@ public class ReplaceProjectFragment extends Fragment implements AdapterView.OnIt
 		params.setPageSize("10000");
 		params.setZx_stage(status);
 		params.setLogin_user("test");
-		loginTask.execute("engineerings_list.do", params);
+		netTask.execute("engineerings_list.do", params);
 	}
 
 	/**

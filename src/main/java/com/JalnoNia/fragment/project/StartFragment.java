@@ -40,7 +40,7 @@ public class StartFragment extends BaseFragment {
 		super.initData();
 		Log.d("llj", "当前页数:" + curPage);
 		// 项目状态展示数据
-		NetTask<ProjectListParams> loginTask = new NetTask<ProjectListParams>() {
+		NetTask<ProjectListParams> netTask = new NetTask<ProjectListParams>() {
 			@SuppressWarnings("unchecked")
 			@Override
 			protected void onPreExecute() {
@@ -91,7 +91,7 @@ public class StartFragment extends BaseFragment {
 		params.setPageSize("10000");
 		params.setZx_stage("10");
 		params.setLogin_user("test");
-		loginTask.execute("engineerings_list.do", params);
+		netTask.execute("engineerings_list.do", params);
 	}
 
 }

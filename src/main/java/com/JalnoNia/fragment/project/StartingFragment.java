@@ -34,7 +34,7 @@ public class StartingFragment extends BaseFragment {
 	protected void initData() {
 		super.initData();
 		Log.d("llj", "加载数据去了");
-		NetTask<ProjectListParams> loginTask = new NetTask<ProjectListParams>() {
+		NetTask<ProjectListParams> netTask = new NetTask<ProjectListParams>() {
 			@SuppressWarnings("unchecked")
 			@Override
 			protected void onPreExecute() {
@@ -75,7 +75,7 @@ public class StartingFragment extends BaseFragment {
 		params.setPageSize("10000");
 		params.setZx_stage("20");
 		params.setLogin_user("test");
-		loginTask.execute("engineerings_list.do", params);
+		netTask.execute("engineerings_list.do", params);
 	}
 
 }

@@ -416,7 +416,7 @@ public class AppointmentFragment extends BaseFragment implements
 	 * 预约单列表
 	 */
 	public void getDetail(String status, final int cr) {
-		NetTask<YuYueParams01> loginTask = new NetTask<YuYueParams01>() {
+		NetTask<YuYueParams01> netTask = new NetTask<YuYueParams01>() {
 			@SuppressWarnings("unchecked")
 			@Override
 			protected void onPreExecute() {
@@ -458,11 +458,11 @@ public class AppointmentFragment extends BaseFragment implements
 		params.setStatus(status);
 		params.setPageSize("10000");
 		params.setLogin_user("test");
-		loginTask.execute("jlappointmentpush_list.do", params);
+		netTask.execute("jlappointmentpush_list.do", params);
 	}
 
 	public void setAns(final String id) {
-		NetTask<ReResponseParams> loginTask = new NetTask<ReResponseParams>() {
+		NetTask<ReResponseParams> netTask = new NetTask<ReResponseParams>() {
 			@SuppressWarnings("unchecked")
 			@Override
 			protected void onPreExecute() {
@@ -500,7 +500,7 @@ public class AppointmentFragment extends BaseFragment implements
 		ReResponseParams params = new ReResponseParams();
 		params.setId(id);
 		params.setLogin_user("test");
-		loginTask.execute("jlappointmentpush_yingdan.do", params);
+		netTask.execute("jlappointmentpush_yingdan.do", params);
 	}
 
 	@Override
