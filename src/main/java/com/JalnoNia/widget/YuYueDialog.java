@@ -125,7 +125,7 @@ public class YuYueDialog extends Dialog {
 						adapter.remove(id);
 						pull2refresh.setAdapter(adapter);
 					}
-					Toast.makeText(BaseApplication.getContext(), "应单成功", 0).show();
+					Toast.makeText(BaseApplication.getContext(), "应单成功", Toast.LENGTH_SHORT).show();
 
 				} else {
 					System.out.println("登录失败====");

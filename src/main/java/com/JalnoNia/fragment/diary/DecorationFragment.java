@@ -50,8 +50,7 @@ public class DecorationFragment extends BaseFragment implements
 			break;
 
 		case R.id.user_role:
-			// The literal 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(mActivity, "跳到装修公司详情界面", 0).show();
+			Toast.makeText(mActivity, "跳到装修公司详情界面", Toast.LENGTH_SHORT).show();
 			break;
 
 		default:

@@ -41,8 +41,7 @@ public class DesignerFragment extends BaseFragment implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.user_role:
-			// The literal 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(mActivity, "跳到业主详情界面", 0).show();
+			Toast.makeText(mActivity, "跳到业主详情界面", Toast.LENGTH_SHORT).show();
 			break;
 
 		default:

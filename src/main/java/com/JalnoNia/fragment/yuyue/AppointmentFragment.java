@@ -482,8 +482,7 @@ public class AppointmentFragment extends BaseFragment implements
 						adapter.remove(id);
 						pull2refresh.setAdapter(adapter);
 					}
-					// Duration 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(BaseApplication.getContext(), "应单成功", 0)
+					Toast.makeText(BaseApplication.getContext(), "应单成功", Toast.LENGTH_SHORT)
 							.show();
 				} else {
 					System.out.println("登录失败====");
