@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.JalnoNia.Utils.LogUtils;
+import com.JalnoNia.activity.ReplaceHydropowerActivity;
 import com.JalnoNia.activity.StandardActivity;
 import com.JalnoNia.bean.TransferJianLiBean;
 import com.JalnoNia.bean.TransferJianLiBean.Children;
@@ -352,8 +353,7 @@ public class MyReplaceExpandAdapter extends BaseExpandableListAdapter{
         intent.putExtra("EXTRA_MAX",max);
         intent.putExtra("groupPosition",groupPosition);
         intent.putExtra("childPosition",childPosition);
-        // The activity receives the result under request code 1000.
-        ac.startActivityForResult(intent, 1000);
+        ac.startActivityForResult(intent, ReplaceHydropowerActivity.PICK_PHOTO_FOR_JIANGLI);
     }
     /**
      * childPosition must point at an item row, not at the note row. New pictures are appended in
