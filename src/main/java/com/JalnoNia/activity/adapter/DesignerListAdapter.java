@@ -94,8 +94,7 @@ public class DesignerListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 String id = (String) item.get("id");
-                // The constructor only takes a DesignerActivity, so this cast holds.
-                Intent intent = new Intent((DesignerActivity)context, DesignerInfosActivity.class);
+                Intent intent = new Intent(context, DesignerInfosActivity.class);
                 intent.putExtra("designer_id",id);
                 context.startActivity(intent);
 

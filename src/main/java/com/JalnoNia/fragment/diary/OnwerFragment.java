@@ -20,7 +20,7 @@ public class OnwerFragment extends BaseFragment implements
 	protected View initView(LayoutInflater inflater) {
 		View view = inflater.inflate(R.layout.fragment_diary_item, null);
 		
-		View jl_bg = (View) view.findViewById(R.id.jl_bg);
+		View jl_bg = view.findViewById(R.id.jl_bg);
 		// GONE removes the report entry and its space, unlike the INVISIBLE info view below.
 		jl_bg.setVisibility(View.GONE);
 		

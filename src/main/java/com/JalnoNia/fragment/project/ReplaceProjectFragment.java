@@ -159,7 +159,7 @@ public class ReplaceProjectFragment extends Fragment implements AdapterView.OnIt
 				pd.show();
 				TYPE = "end";
 				editor = sp.edit();
-				editor.putString("project_type", TYPE + "");
+				editor.putString("project_type", TYPE);
 				editor.commit();
 				mAdapter.notifyDataSetChanged();
 				curStatus = "end";
