@@ -190,8 +190,8 @@ public class ExpandAdapter extends BaseExpandableListAdapter implements OnClickL
 		sp = BaseApplication.getSp();
 		View view = mInflater.inflate(R.layout.child_item_layout, null);
 		final ChildHolder holder = new ChildHolder();
-		Map<String, Object> list = (Map<String, Object>) initInfos.get(groupPosition);
-		ArrayList<Map<String, Object>> children = (ArrayList<Map<String, Object>>) list.get("children");
+		Map<String, Object> group = initInfos.get(groupPosition);
+		ArrayList<Map<String, Object>> children = (ArrayList<Map<String, Object>>) group.get("children");
 		ArrayList<Map<String, Object>> items = (ArrayList<Map<String, Object>>) children.get(0).get("items");
 		final String name = (String) items.get(childPosition).get("name");
 		// 二级标题后面成功提示
@@ -497,9 +497,6 @@ public class ExpandAdapter extends BaseExpandableListAdapter implements OnClickL
 		edit.commit();
 
 		// 设置按钮的颜色及选择状态
-		Map<String, Object> list11 = (Map<String, Object>) initInfos.get(groupPosition);
-		ArrayList<Map<String, Object>> list1 = (ArrayList<Map<String, Object>>) list11.get("children");
-		ArrayList<Map<String, Object>> list2 = (ArrayList<Map<String, Object>>) children.get(0).get("items");
 		Map<String, Object> map = items.get(childPosition);
 
 		// Re-applies button colours from the stored status, since each view starts fresh. An
