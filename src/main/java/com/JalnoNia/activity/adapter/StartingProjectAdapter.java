@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 public class StartingProjectAdapter extends BaseAdapter {
-	private List<Map<String, Object>> item;
+	private List<Map<String, Object>> list;
 	private Activity mActivity;
 
 	/**
@@ -22,18 +22,18 @@ public class StartingProjectAdapter extends BaseAdapter {
 	 * the count is 0.
 	 */
 	public StartingProjectAdapter(Activity mActivity, Map<String, Object> rstList) {
-		item = (List<Map<String, Object>>) rstList.get("data");
+		list = (List<Map<String, Object>>) rstList.get("data");
 		this.mActivity = mActivity;
 	}
 
 	@Override
 	public int getCount() {
-		return item != null ? item.size() : 0;
+		return list != null ? list.size() : 0;
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return item.get(position);
+		return list.get(position);
 	}
 
 	@Override
@@ -49,13 +49,13 @@ public class StartingProjectAdapter extends BaseAdapter {
 		TextView tv_user = (TextView) v.findViewById(R.id.project_tv_user);
 		TextView tv_format = (TextView) v.findViewById(R.id.project_tv_format);
 		TextView tv_start_time = (TextView) v.findViewById(R.id.start_time);
-		Map<String, Object> list = item.get(position);
-		final String community = (String) list.get("community");
-		String space = (String) list.get("space");
-		String cateName = (String) list.get("cateName");
-		String startTimeHandle = (String) list.get("startTimeHandle");
-		String budget = (String) list.get("budget");
-		String nickName = (String) list.get("nickName");
+		Map<String, Object> item = list.get(position);
+		final String community = (String) item.get("community");
+		String space = (String) item.get("space");
+		String cateName = (String) item.get("cateName");
+		String startTimeHandle = (String) item.get("startTimeHandle");
+		String budget = (String) item.get("budget");
+		String nickName = (String) item.get("nickName");
 		tv_title.setText(community);
 		tv_user.setText(nickName);
 		// budget "10", space "90" and cateName "全包" give "10万 /90㎡/全包/". A missing value shows as
@@ -63,8 +63,8 @@ public class StartingProjectAdapter extends BaseAdapter {
 		tv_format.setText(budget + "万 /" + space + "㎡/" + cateName + "/");
 		tv_start_time.setText("开工时间" + startTimeHandle);
 
-		final String id = (String) list.get("id");
-		final String zxStage = (String) list.get("zxStage");
+		final String id = (String) item.get("id");
+		final String zxStage = (String) item.get("zxStage");
 
 		// Opens ProjectListActivity with this row's id and zxStage as extras.
 		v.setOnClickListener(new View.OnClickListener() {
