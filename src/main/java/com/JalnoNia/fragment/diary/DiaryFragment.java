@@ -35,9 +35,9 @@ public class DiaryFragment extends BaseFragment  implements View.OnClickListener
 	}
 	private void initControl() {
 		fragment_lv = (ListView)rootView.findViewById(R.id.fragment_diary_lv);
-		ImageView iv_5 = (ImageView) rootView.findViewById(R.id.login_activity_img_back);
+		ImageView iv_back = (ImageView) rootView.findViewById(R.id.login_activity_img_back);
 		// The back arrow is hidden, and the left title text appears in its place.
-		iv_5.setVisibility(View.GONE);
+		iv_back.setVisibility(View.GONE);
 		TextView title_left_tv = (TextView) rootView.findViewById(R.id.title_left_tv);
 		title_left_tv.setText("写日记");
 		title_left_tv.setVisibility(View.VISIBLE);

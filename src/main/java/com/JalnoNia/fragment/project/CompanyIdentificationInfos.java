@@ -27,7 +27,7 @@ public class CompanyIdentificationInfos extends BaseFragment {
 	private CompanyDetailInfoResult.Data data;
 	private GridView gv_localpic;
 	private GridView gv_zizhipic;
-	private String jlId;
+	private String spId;
 
 	@Override
 	protected View initView(LayoutInflater inflater) {
@@ -38,7 +38,7 @@ public class CompanyIdentificationInfos extends BaseFragment {
 		gv_localpic = (GridView) inflateView.findViewById(R.id.gv_localpic);
 		gv_zizhipic = (GridView) inflateView.findViewById(R.id.gv_zizhipic);
 		// Read before loadData, because the request sends this id: the company the activity shows.
-		jlId = mActivity.getIntent().getStringExtra("spId");
+		spId = mActivity.getIntent().getStringExtra("spId");
 		// The request starts as soon as the view is built, and the grids are filled when it
 		// returns.
 		loadData();		
@@ -95,7 +95,7 @@ public class CompanyIdentificationInfos extends BaseFragment {
 		};
 		CompanyDetailParams params = new CompanyDetailParams();
 		params.setLogin_user("test");
-		params.setSupplierid(jlId);
+		params.setSupplierid(spId);
 
 		netTask.execute("supplierinf.do", params);
 	}

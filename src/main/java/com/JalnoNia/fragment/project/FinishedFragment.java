@@ -48,8 +48,8 @@ public class FinishedFragment extends BaseFragment {
 				Log.d("llj", "已结束返回的数据:"+result);			
 				Map<String, Object> rstList = new HashMap<String, Object>();
 				ParaseJson.JsonToHashMap(result, rstList);
-				String returnMsg = (String) rstList.get("doneCode");
-				if (returnMsg != null && "0000".equals(returnMsg)) {
+				String doneCode = (String) rstList.get("doneCode");
+				if (doneCode != null && "0000".equals(doneCode)) {
 					//请求成功					
 					adapter = new FinishProjectAdapter(mActivity, rstList);										
 					// The response can arrive before initView has assigned lv. In that case the
