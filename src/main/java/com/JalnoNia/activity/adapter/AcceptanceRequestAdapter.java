@@ -59,12 +59,12 @@ public class AcceptanceRequestAdapter extends BaseExpandableListAdapter {
         listInfos = new HashMap<String, ArrayList<Map<String, Object>>>();
         for (int i = 0; i < data.size(); i++) {
             Map<String, Object> item = data.get(i);
-            String firstName = (String) item.get("abbreviation");
-            titleList.add(firstName);
+            String abbreviation = (String) item.get("abbreviation");
+            titleList.add(abbreviation);
             ArrayList<Map<String, Object>> checkRequests = (ArrayList<Map<String, Object>>) item.get("checkRequests");
             // Titles are kept in order in titleList. If two entries share an abbreviation, both
             // titles stay but both map to the later entry's request list.
-            listInfos.put(firstName, checkRequests);
+            listInfos.put(abbreviation, checkRequests);
         }
     }
 
@@ -188,8 +188,8 @@ public class AcceptanceRequestAdapter extends BaseExpandableListAdapter {
         }
         if (childPosition == 0) {
 
-            Map<String, Object> xInfos = infos.get(0);
-            String createTime_00 = (String) xInfos.get("createTime");
+            Map<String, Object> firstInfos = infos.get(0);
+            String createTime_00 = (String) firstInfos.get("createTime");
 
             String first_item_time = null;
             try {
@@ -199,7 +199,7 @@ public class AcceptanceRequestAdapter extends BaseExpandableListAdapter {
                 e.printStackTrace();
             }
 
-            final String id = (String) xInfos.get("id");
+            final String id = (String) firstInfos.get("id");
 
             // The first row has no end time. It shows the more-arrow and a hint for picking the
             // acceptance date.
