@@ -32,8 +32,8 @@ public class ProjectFragment extends BaseFragment {
 		// ViewPager raises any limit below 1 to 1, so the neighbouring page is still built.
 		pager.setOffscreenPageLimit(0);
 		initFragment();
-		ParseData();
-		// The pager only gets its adapter inside ParseData, so this call must come after it.
+		initPager();
+		// The pager only gets its adapter inside initPager, so this call must come after it.
 		tabs.setViewPager(pager);
 		return view;
 	}
@@ -43,7 +43,7 @@ public class ProjectFragment extends BaseFragment {
 		super.onResume();
 	}
 
-	private void ParseData() {
+	private void initPager() {
 		tabs.setIndicatorHeight(4);
 		tabs.setIndicatorColor(getResources().getColor(R.color.default_blue_color));
 		tabs.setTabPaddingLeftRight(30);

@@ -141,7 +141,7 @@ public class ReplaceProjectFragment extends Fragment implements AdapterView.OnIt
 				curStatus = "10";
 				// getData only builds the request and calls execute; here it is started on a
 				// separate thread.
-				showFragmentProgressDialog(curStatus);
+				reloadInBackground(curStatus);
 				mListView.setAdapter(mAdapter);
 				break;
 			case R.id.rb_yikaigong:
@@ -152,7 +152,7 @@ public class ReplaceProjectFragment extends Fragment implements AdapterView.OnIt
 				editor.commit();
 				mAdapter.notifyDataSetChanged();
 				curStatus = "work";
-				showFragmentProgressDialog(curStatus);
+				reloadInBackground(curStatus);
 				mListView.setAdapter(mAdapter);
 				break;
 			case R.id.rb_yijieshu:
@@ -164,7 +164,7 @@ public class ReplaceProjectFragment extends Fragment implements AdapterView.OnIt
 				mAdapter.notifyDataSetChanged();
 				curStatus = "end";
 				mListView.setAdapter(mAdapter);
-				showFragmentProgressDialog(curStatus);
+				reloadInBackground(curStatus);
 				break;
 			}
 		}
@@ -342,9 +342,9 @@ public class ReplaceProjectFragment extends Fragment implements AdapterView.OnIt
 	}
 
 	/**
-	 * Shows no dialog itself; it reloads page 1 of the given stage on a new thread.
+	 * Reloads page 1 of the given stage on a new thread.
 	 */
-	private void showFragmentProgressDialog(final String curStatus) {
+	private void reloadInBackground(final String curStatus) {
 		new Thread() {
 			@Override
 			public void run() {
