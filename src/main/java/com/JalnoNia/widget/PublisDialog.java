@@ -121,8 +121,7 @@ public class PublisDialog extends Dialog {
 		
 		
 
-		String str = "test";
-		params.setLogin_user(str);
+		params.setLogin_user("test");
 
 		netTask.execute("check_request_update_checkTime.do", params);
 	}

@@ -153,7 +153,6 @@ public class ReplaceExpandAdapter extends BaseExpandableListAdapter implements V
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 
         convertView = View.inflate(BaseApplication.getContext(), R.layout.child_item_layout, null);
-        convertView = View.inflate(BaseApplication.getContext(), R.layout.child_item_layout, null);
 
         final RadioButton tv_success = (RadioButton) convertView.findViewById(R.id.tv_success);
         final RadioButton tv_fail = (RadioButton) convertView.findViewById(R.id.tv_fail);

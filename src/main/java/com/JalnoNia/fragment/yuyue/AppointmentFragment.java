@@ -266,10 +266,6 @@ public class AppointmentFragment extends BaseFragment implements
 				home_item_tv_title = (TextView) view.findViewById(R.id.home_item_tv_title);
 				home_item_tv_user = (TextView) view.findViewById(R.id.home_item_tv_user);
 				home_item_tv_format = (TextView) view.findViewById(R.id.home_item_tv_format);
-				home_item_tv_title = (TextView) view.findViewById(R.id.home_item_tv_title);
-				home_item_tv_user = (TextView) view.findViewById(R.id.home_item_tv_user);
-				home_item_tv_format = (TextView) view.findViewById(R.id.home_item_tv_format);
-				yuyue_response_status = (TextView) view.findViewById(R.id.yuyue_response_status);
 			} else {
 				view = View.inflate(mActivity, R.layout.view_empty_data, null);
 			}
