@@ -15,7 +15,7 @@ public class YesOrNoDialog extends Dialog {
 
 	private Activity activity;
 	private TextView title;
-	private String str;
+	private String id;
 	private Class<?> cls;
 
 	protected YesOrNoDialog(Context context, boolean cancelable,
@@ -27,17 +27,17 @@ public class YesOrNoDialog extends Dialog {
 		super(context);
 	}
 
-	public YesOrNoDialog(Context context, int theme, String str, Class<?> cls) {
+	public YesOrNoDialog(Context context, int theme, String id, Class<?> cls) {
 		super(context, theme);
 		activity = (Activity) context;
-		this.str = str;
+		this.id = id;
 		this.cls = cls;
 	}
 
-	public YesOrNoDialog(Context context, int theme, String str) {
+	public YesOrNoDialog(Context context, int theme, String id) {
 		super(context, theme);
 		activity = (Activity) context;
-		this.str = str;
+		this.id = id;
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public class YesOrNoDialog extends Dialog {
 
 			@Override
 			public void onClick(View v) {
-				YingdanUtils.getDetail(str);
+				YingdanUtils.getDetail(id);
 				dismiss();
 				// Built without a target screen, the dialog only closes.
 				if (cls != null) {
