@@ -117,7 +117,6 @@ public class AcceptanceRequestAdapter extends BaseExpandableListAdapter {
         iv_arrow.setImageResource(R.drawable.icon_arrow_down);//设置父节点默认箭头指向
         tv_title.setText(titleList.get(groupPosition));
 
-        RotateAnimation ra = new RotateAnimation(90, 180);
         if (isExpanded) {
             // Both rotations turn the arrow about its centre for 500 ms, and setFillAfter keeps
             // the end angle. Expanded ends at -180 (pointing up); collapsed ends at -360, the same
