@@ -167,7 +167,7 @@ public class YuYueDialog extends Dialog {
 					ArrayList<Map<String, Object>> list = (ArrayList<Map<String, Object>>) rstList
 							.get("data");
 					adapter.setAppointAdapterData(list);
-					adapter.setAdapter(cr);
+					adapter.setCurrent(cr);
 					pull2refresh.setAdapter(adapter);
 				}
 			}

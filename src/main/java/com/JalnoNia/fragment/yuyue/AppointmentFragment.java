@@ -203,7 +203,7 @@ public class AppointmentFragment extends BaseFragment implements
 			this.mlist = list;
 		}
 		
-		public void setAdapter(int i){
+		public void setCurrent(int i){
 			this.CURRENT = i;
 		}
 
@@ -431,7 +431,7 @@ public class AppointmentFragment extends BaseFragment implements
 					// which getCount treats as empty.
 					ArrayList<Map<String, Object>> list = (ArrayList<Map<String, Object>>) rstList.get("data");
 					adapter = new AppointAdapter(list);
-					adapter.setAdapter(cr);
+					adapter.setCurrent(cr);
 					pull2refresh.setAdapter(adapter);
 					adapter.notifyDataSetChanged();
 					pd.dismiss();
