@@ -40,8 +40,8 @@ public class ProjectListAdapter extends BaseAdapter {
 	 * Appends the "data" list of a further response. Both lists must be non-null, and there must
 	 * be at least one row afterwards, since the log reads the last entry.
 	 */
-	public void addMore(Map<String, Object> alist) {
-		List<Map<String, Object>> morelist = (List<Map<String, Object>>) alist.get("data");
+	public void addMore(Map<String, Object> rstList) {
+		List<Map<String, Object>> morelist = (List<Map<String, Object>>) rstList.get("data");
 		list.addAll(morelist);
 		notifyDataSetChanged();
 		Log.d("llj", "变化的个数:" + String.valueOf(list.get(list.size() - 1)));

@@ -236,8 +236,8 @@ public class ReplaceProjectFragment extends Fragment implements AdapterView.OnIt
 	 */
 	public class MyProjectListAdapter extends BaseAdapter {
 
-		public void addMore(Map<String, Object> alist) {
-			List<Map<String, Object>> morelist = (List<Map<String, Object>>) alist.get("data");
+		public void addMore(Map<String, Object> rstList) {
+			List<Map<String, Object>> morelist = (List<Map<String, Object>>) rstList.get("data");
 			list.addAll(morelist);
 			notifyDataSetChanged();
 		}
