@@ -106,7 +106,7 @@ public class YuYueDialog extends Dialog {
 	 * @param id
 	 */
 	public void setAns(final String id) {
-		NetTask<ReResponseParams> loginTask = new NetTask<ReResponseParams>() {
+		NetTask<ReResponseParams> netTask = new NetTask<ReResponseParams>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -125,7 +125,7 @@ public class YuYueDialog extends Dialog {
 						adapter.remove(id);
 						pull2refresh.setAdapter(adapter);
 					}
-					Toast.makeText(BaseApplication.getContext(), "应单成功", 0).show();
+					Toast.makeText(BaseApplication.getContext(), "应单成功", Toast.LENGTH_SHORT).show();
 
 				} else {
 					System.out.println("登录失败====");
@@ -143,14 +143,14 @@ public class YuYueDialog extends Dialog {
 
 		params.setLogin_user("test");
 
-		loginTask.execute("jlappointmentpush_yingdan.do", params);
+		netTask.execute("jlappointmentpush_yingdan.do", params);
 	}
 
 	/**
 	 * 获取应单数据
 	 */
 	public void getDetail(final String status, final int cr) {
-		NetTask<YuYueParams01> loginTask = new NetTask<YuYueParams01>() {
+		NetTask<YuYueParams01> netTask = new NetTask<YuYueParams01>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -167,7 +167,7 @@ public class YuYueDialog extends Dialog {
 					ArrayList<Map<String, Object>> list = (ArrayList<Map<String, Object>>) rstList
 							.get("data");
 					adapter.setAppointAdapterData(list);
-					adapter.setAdapter(cr);
+					adapter.setCurrent(cr);
 					pull2refresh.setAdapter(adapter);
 				}
 			}
@@ -185,6 +185,6 @@ public class YuYueDialog extends Dialog {
 		params.setPageSize("10000");
 		params.setLogin_user("test");
 
-		loginTask.execute("jlappointmentpush_list.do", params);
+		netTask.execute("jlappointmentpush_list.do", params);
 	}
 }

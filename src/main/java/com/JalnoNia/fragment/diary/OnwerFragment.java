@@ -20,7 +20,7 @@ public class OnwerFragment extends BaseFragment implements
 	protected View initView(LayoutInflater inflater) {
 		View view = inflater.inflate(R.layout.fragment_diary_item, null);
 		
-		View jl_bg = (View) view.findViewById(R.id.jl_bg);
+		View jl_bg = view.findViewById(R.id.jl_bg);
 		// GONE removes the report entry and its space, unlike the INVISIBLE info view below.
 		jl_bg.setVisibility(View.GONE);
 		
@@ -41,8 +41,7 @@ public class OnwerFragment extends BaseFragment implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.user_role:
-			// The literal 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(mActivity, "跳到业主详情界面", 0).show();
+			Toast.makeText(mActivity, "跳到业主详情界面", Toast.LENGTH_SHORT).show();
 			break;
 
 		default:

@@ -38,7 +38,7 @@ public class FinishedFragment extends BaseFragment {
 	@Override
 	protected void initData() {
 		super.initData();
-		NetTask<ProjectListParams> loginTask = new NetTask<ProjectListParams>() {
+		NetTask<ProjectListParams> netTask = new NetTask<ProjectListParams>() {
 			protected void onPreExecute() {
 				super.onPreExecute();
 			}
@@ -48,8 +48,8 @@ public class FinishedFragment extends BaseFragment {
 				Log.d("llj", "已结束返回的数据:"+result);			
 				Map<String, Object> rstList = new HashMap<String, Object>();
 				ParaseJson.JsonToHashMap(result, rstList);
-				String returnMsg = (String) rstList.get("doneCode");
-				if (returnMsg != null && "0000".equals(returnMsg)) {
+				String doneCode = (String) rstList.get("doneCode");
+				if (doneCode != null && "0000".equals(doneCode)) {
 					//请求成功					
 					adapter = new FinishProjectAdapter(mActivity, rstList);										
 					// The response can arrive before initView has assigned lv. In that case the
@@ -76,7 +76,7 @@ public class FinishedFragment extends BaseFragment {
 		params.setZx_stage("50");
 		params.setLogin_user("test");
 
-		loginTask.execute("engineerings_list.do", params);
+		netTask.execute("engineerings_list.do", params);
 	}
 	
 }

@@ -141,7 +141,7 @@ public class ReplaceProjectFragment extends Fragment implements AdapterView.OnIt
 				curStatus = "10";
 				// getData only builds the request and calls execute; here it is started on a
 				// separate thread.
-				showFragmentProgressDialog(curStatus);
+				reloadInBackground(curStatus);
 				mListView.setAdapter(mAdapter);
 				break;
 			case R.id.rb_yikaigong:
@@ -152,19 +152,19 @@ public class ReplaceProjectFragment extends Fragment implements AdapterView.OnIt
 				editor.commit();
 				mAdapter.notifyDataSetChanged();
 				curStatus = "work";
-				showFragmentProgressDialog(curStatus);
+				reloadInBackground(curStatus);
 				mListView.setAdapter(mAdapter);
 				break;
 			case R.id.rb_yijieshu:
 				pd.show();
 				TYPE = "end";
 				editor = sp.edit();
-				editor.putString("project_type", TYPE + "");
+				editor.putString("project_type", TYPE);
 				editor.commit();
 				mAdapter.notifyDataSetChanged();
 				curStatus = "end";
 				mListView.setAdapter(mAdapter);
-				showFragmentProgressDialog(curStatus);
+				reloadInBackground(curStatus);
 				break;
 			}
 		}
@@ -176,7 +176,7 @@ public class ReplaceProjectFragment extends Fragment implements AdapterView.OnIt
 	}
 
 	private void getData(final String status, int page) {
-		NetTask<ProjectListParams> loginTask = new NetTask<ProjectListParams>() {
+		NetTask<ProjectListParams> netTask = new NetTask<ProjectListParams>() {
 			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
@@ -227,7 +227,7 @@ public class ReplaceProjectFragment extends Fragment implements AdapterView.OnIt
 		params.setPageSize("10000");
 		params.setZx_stage(status);
 		params.setLogin_user("test");
-		loginTask.execute("engineerings_list.do", params);
+		netTask.execute("engineerings_list.do", params);
 	}
 
 	/**
@@ -236,8 +236,8 @@ public class ReplaceProjectFragment extends Fragment implements AdapterView.OnIt
 	 */
 	public class MyProjectListAdapter extends BaseAdapter {
 
-		public void addMore(Map<String, Object> alist) {
-			List<Map<String, Object>> morelist = (List<Map<String, Object>>) alist.get("data");
+		public void addMore(Map<String, Object> rstList) {
+			List<Map<String, Object>> morelist = (List<Map<String, Object>>) rstList.get("data");
 			list.addAll(morelist);
 			notifyDataSetChanged();
 		}
@@ -342,9 +342,9 @@ public class ReplaceProjectFragment extends Fragment implements AdapterView.OnIt
 	}
 
 	/**
-	 * Shows no dialog itself; it reloads page 1 of the given stage on a new thread.
+	 * Reloads page 1 of the given stage on a new thread.
 	 */
-	private void showFragmentProgressDialog(final String curStatus) {
+	private void reloadInBackground(final String curStatus) {
 		new Thread() {
 			@Override
 			public void run() {

@@ -203,7 +203,7 @@ public class AppointmentFragment extends BaseFragment implements
 			this.mlist = list;
 		}
 		
-		public void setAdapter(int i){
+		public void setCurrent(int i){
 			this.CURRENT = i;
 		}
 
@@ -266,10 +266,6 @@ public class AppointmentFragment extends BaseFragment implements
 				home_item_tv_title = (TextView) view.findViewById(R.id.home_item_tv_title);
 				home_item_tv_user = (TextView) view.findViewById(R.id.home_item_tv_user);
 				home_item_tv_format = (TextView) view.findViewById(R.id.home_item_tv_format);
-				home_item_tv_title = (TextView) view.findViewById(R.id.home_item_tv_title);
-				home_item_tv_user = (TextView) view.findViewById(R.id.home_item_tv_user);
-				home_item_tv_format = (TextView) view.findViewById(R.id.home_item_tv_format);
-				yuyue_response_status = (TextView) view.findViewById(R.id.yuyue_response_status);
 			} else {
 				view = View.inflate(mActivity, R.layout.view_empty_data, null);
 			}
@@ -416,7 +412,7 @@ public class AppointmentFragment extends BaseFragment implements
 	 * 预约单列表
 	 */
 	public void getDetail(String status, final int cr) {
-		NetTask<YuYueParams01> loginTask = new NetTask<YuYueParams01>() {
+		NetTask<YuYueParams01> netTask = new NetTask<YuYueParams01>() {
 			@SuppressWarnings("unchecked")
 			@Override
 			protected void onPreExecute() {
@@ -435,7 +431,7 @@ public class AppointmentFragment extends BaseFragment implements
 					// which getCount treats as empty.
 					ArrayList<Map<String, Object>> list = (ArrayList<Map<String, Object>>) rstList.get("data");
 					adapter = new AppointAdapter(list);
-					adapter.setAdapter(cr);
+					adapter.setCurrent(cr);
 					pull2refresh.setAdapter(adapter);
 					adapter.notifyDataSetChanged();
 					pd.dismiss();
@@ -458,11 +454,11 @@ public class AppointmentFragment extends BaseFragment implements
 		params.setStatus(status);
 		params.setPageSize("10000");
 		params.setLogin_user("test");
-		loginTask.execute("jlappointmentpush_list.do", params);
+		netTask.execute("jlappointmentpush_list.do", params);
 	}
 
 	public void setAns(final String id) {
-		NetTask<ReResponseParams> loginTask = new NetTask<ReResponseParams>() {
+		NetTask<ReResponseParams> netTask = new NetTask<ReResponseParams>() {
 			@SuppressWarnings("unchecked")
 			@Override
 			protected void onPreExecute() {
@@ -482,8 +478,7 @@ public class AppointmentFragment extends BaseFragment implements
 						adapter.remove(id);
 						pull2refresh.setAdapter(adapter);
 					}
-					// Duration 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(BaseApplication.getContext(), "应单成功", 0)
+					Toast.makeText(BaseApplication.getContext(), "应单成功", Toast.LENGTH_SHORT)
 							.show();
 				} else {
 					System.out.println("登录失败====");
@@ -500,7 +495,7 @@ public class AppointmentFragment extends BaseFragment implements
 		ReResponseParams params = new ReResponseParams();
 		params.setId(id);
 		params.setLogin_user("test");
-		loginTask.execute("jlappointmentpush_yingdan.do", params);
+		netTask.execute("jlappointmentpush_yingdan.do", params);
 	}
 
 	@Override
