@@ -18,7 +18,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 
-public class Area2DialogsTest extends AppTestBase {
+public class SaveImageDialogTest extends AppTestBase {
 
 	@Test
 	public void saveImageDialogSavesThePictureToTheAlbum() throws Exception {
